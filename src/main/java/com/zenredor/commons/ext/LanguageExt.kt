@@ -1,0 +1,21 @@
+package com.zenredor.commons.ext
+
+import java.util.Locale
+
+/**
+ * The device tag is matched exactly, so "en-US" does not match an "en-us" key. Any miss falls back
+ * to "en-gb".
+ */
+fun getLocaleCountryCode(map: Map<String, String>): String {
+    val deviceCodeIso1603 = Locale.getDefault().toLanguageTag()
+    return if (map.containsKey(deviceCodeIso1603))
+        deviceCodeIso1603
+    else
+        "en-gb"
+}
+
+fun getDeviceLangLocale(): String = Locale.getDefault().toLanguageTag().replace("_", "-").lowercase(
+    Locale.ROOT)
+
+fun getDeviceLang(): String = Locale.getDefault().language.lowercase(
+    Locale.ROOT)

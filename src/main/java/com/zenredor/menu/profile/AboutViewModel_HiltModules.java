@@ -1,0 +1,54 @@
+package com.zenredor.menu.profile;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = AboutViewModel.class
+)
+public final class AboutViewModel_HiltModules {
+  private AboutViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts AboutViewModel into the ViewModel map under its class name, so the activity-retained
+     * graph can build it.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.zenredor.menu.profile.AboutViewModel")
+    public abstract ViewModel binds(AboutViewModel vm);
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the set of ViewModel keys held by the singleton component.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.zenredor.menu.profile.AboutViewModel";
+    }
+  }
+}
