@@ -1,0 +1,24 @@
+package com.zenredor.uicomponents;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+
+import com.zenredor.R;
+
+/**
+ * A text in the global colour.
+ */
+public class GripCustomTextView extends AppCompatTextView {
+
+    public GripCustomTextView(Context context) {
+        this(context, null);
+    }
+
+    public GripCustomTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+    }
+}
