@@ -1,0 +1,4 @@
+package com.zenredor.external.sap.core
+
+/** The account's custom fields (GigyaAccount data:{}); no screen reads one yet. */
+class GripData
