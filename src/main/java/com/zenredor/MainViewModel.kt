@@ -3,9 +3,11 @@ package com.zenredor
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenredor.data.repository.Repository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val globalRepository: Repository
 ) : ViewModel() {

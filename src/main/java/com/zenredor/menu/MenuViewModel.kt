@@ -2,12 +2,14 @@ package com.zenredor.menu
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import events.grip.core.data.homefeed.HomeFeedUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class MenuViewModel @Inject constructor(
     private val userFeedUseCase: HomeFeedUseCase
 ) : ViewModel() {

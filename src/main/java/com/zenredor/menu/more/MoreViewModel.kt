@@ -7,11 +7,13 @@ import androidx.lifecycle.viewModelScope
 import com.zenredor.commons.ext.getDeviceLangLocale
 import com.zenredor.data.repository.Repository
 import com.zenredor.database.entity.container.ContainerEntity
+import dagger.hilt.android.lifecycle.HiltViewModel
 import events.grip.core.data.container.ContainerUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MoreViewModel @Inject constructor(
     containerUseCase: ContainerUseCase,
     private val repository: Repository,

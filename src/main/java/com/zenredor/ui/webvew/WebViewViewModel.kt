@@ -4,11 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import events.grip.core.data.externalurl.ExternalUrlUseCase
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WebViewViewModel @Inject constructor(
     private val externalUrlUseCase: ExternalUrlUseCase,
 ) : ViewModel() {
