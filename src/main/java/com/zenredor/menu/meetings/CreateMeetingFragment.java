@@ -47,6 +47,8 @@ import com.zenredor.util.UIUtils;
 import com.zenredor.util.retrofit.RetrofitApiWrapper;
 import com.zenredor.util.widgets.ErrorUtils;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -59,6 +61,7 @@ import org.greenrobot.eventbus.EventBus;
  * on the "reschedule" argument. It receives date, time and location choices from three option
  * dialogs.
  */
+@AndroidEntryPoint
 public class CreateMeetingFragment extends Hilt_CreateMeetingFragment implements CreateMeetingOptionsDateDialog.MeetingOptionDateListener, CreateMeetingOptionsTimeDialog.MeetingOptionTimeListener, CreateMeetingOptionsLocationDialog.MeetingOptionLocationListener {
     private static final String TAG = "CreateMeetingFragment";
     private static final String MEETING_LEFT_PLACEHOLDER = "<requests_left>";

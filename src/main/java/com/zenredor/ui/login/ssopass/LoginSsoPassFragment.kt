@@ -1,0 +1,6 @@
+package com.zenredor.ui.login.ssopass
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class LoginSsoPassFragment : Hilt_LoginSsoPassFragment()

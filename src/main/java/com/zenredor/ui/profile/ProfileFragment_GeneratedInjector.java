@@ -1,0 +1,15 @@
+package com.zenredor.ui.profile;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ProfileFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ProfileFragment_GeneratedInjector {
+  void injectProfileFragment(ProfileFragment profileFragment);
+}

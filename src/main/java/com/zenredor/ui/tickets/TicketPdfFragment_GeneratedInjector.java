@@ -1,0 +1,15 @@
+package com.zenredor.ui.tickets;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = TicketPdfFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface TicketPdfFragment_GeneratedInjector {
+  void injectTicketPdfFragment(TicketPdfFragment ticketPdfFragment);
+}

@@ -1,0 +1,6 @@
+package com.zenredor.ui.tickets
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TicketQrFragment : Hilt_TicketQrFragment()
