@@ -5,12 +5,12 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room table "userfeed_block", one row per block keyed by blockId. Every field but blockId,
+ * Room table "user_feed", one row per block keyed by blockId. Every field but blockId,
  * containerId and rowOrder is optional, so a row needs only those to insert. rowOrder defaults to
  * 0 while columnOrder and pageOrder stay nullable. The embedded agendaFilterEntity spreads its
  * fields into columns of this same table rather than a separate one.
  */
-@Entity(tableName = "userfeed_block")
+@Entity(tableName = "user_feed")
 data class UserFeedBlockEntity (
 
     @PrimaryKey
