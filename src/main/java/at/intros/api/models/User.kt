@@ -115,7 +115,7 @@ data class User(
 
     // the server-side key is spelled this way
     @SerializedName("unread_mesages_count")
-    private val unreadMessagesCount: Int = 0,
+    val unreadMessagesCount: Int = 0,
 ) : Serializable {
 
     // connection to this user, if any (internal data structuring)

@@ -1,0 +1,12 @@
+package at.intros.api.models.agenda
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class EventProgramItemTrack(
+    @SerializedName("id")
+    val id: Int = 0,
+
+    @SerializedName("name")
+    val name: String? = null
+) : Serializable
