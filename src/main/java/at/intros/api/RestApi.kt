@@ -132,28 +132,28 @@ interface RestApi {
 
     // Account, QR code, translations, ratings
     suspend fun sendPasswordResetLink(email: String): NetworkResponse<*>
-    suspend fun verifyBadge(badgeId: String): NetworkResponse<out Any>
-    suspend fun resendEmailWithBadgeId(email: String): NetworkResponse<out MessageReturn>
-    suspend fun createAccount(email: String, password: String, badgeId: String): NetworkResponse<out BodyResponseCreateAccount>
+    suspend fun verifyBadge(badgeId: String): NetworkResponse<Any>
+    suspend fun resendEmailWithBadgeId(email: String): NetworkResponse<MessageReturn>
+    suspend fun createAccount(email: String, password: String, badgeId: String): NetworkResponse<BodyResponseCreateAccount>
     fun getQRCodeScanId(containerId: Long, restCallback: RestCallback<BodyResponseQRCodeScanId>)
-    suspend fun getQRCodeScanId(containerId: Long): NetworkResponse<out BodyResponseQRCodeScanId>
+    suspend fun getQRCodeScanId(containerId: Long): NetworkResponse<BodyResponseQRCodeScanId>
     suspend fun downloadPreferredTranslations(authToken: String, applicationId: String, locale: String): NetworkResponse<Map<String, String>>
     suspend fun downloadDefaultTranslations(authToken: String, locale: String): NetworkResponse<Map<String, String>>
     suspend fun downloadSpecificTranslations(authToken: String, locale: String): NetworkResponse<Map<String, String>>
     fun sendMeetingRating(meetingId: String?, thingId: Long, rating: Int, extendedFeedbackIds: List<Int>, restCallback: RestCallback<out MessageReturn>)
     fun sendSessionRating(sessionId: String?, thingId: Long, rating: Int, restCallback: RestCallback<out MessageReturn>)
-    suspend fun sendSessionRating(sessionId: String, thingId: Long, rating: Int): NetworkResponse<out MessageReturn>
+    suspend fun sendSessionRating(sessionId: String, thingId: Long, rating: Int): NetworkResponse<MessageReturn>
 
     // Onboarding custom fields, home feed, list filters
-    suspend fun getOnboardingMetadata(containerId: Long, userTypeId: Long): NetworkResponse<out List<CpfData>>
-    suspend fun getMetadataValues(language: String?, metadataId: Long, containerId: Long): NetworkResponse<out List<CpfDataValue>>
+    suspend fun getOnboardingMetadata(containerId: Long, userTypeId: Long): NetworkResponse<List<CpfData>>
+    suspend fun getMetadataValues(language: String?, metadataId: Long, containerId: Long): NetworkResponse<List<CpfDataValue>>
     suspend fun setUserMetadataValues(containerId: Long, thingId: Long, metadataId: Long, metadataValues: List<String>?): NetworkResponse<MessageReturn>
     suspend fun setUserMetadataSingleValue(containerId: Long, thingId: Long, metadataId: Long, metadataValue: String?): NetworkResponse<MessageReturn>
-    suspend fun getUserMetadataValues(containerId: Long, thingId: Long, metadataId: Long): NetworkResponse<out List<String>>
+    suspend fun getUserMetadataValues(containerId: Long, thingId: Long, metadataId: Long): NetworkResponse<List<String>>
     suspend fun deleteUserMetadataValues(containerId: Long, thingId: Long, metadataId: Long): NetworkResponse<MessageReturn>
-    suspend fun getCpfDataValues(metadataId: Long, containerId: Long, queryParameters: String?): NetworkResponse<out List<CpfData>>
+    suspend fun getCpfDataValues(metadataId: Long, containerId: Long, queryParameters: String?): NetworkResponse<List<CpfData>>
     fun skipRecommendedSession(sessionId: String, restCallback: RestCallback<MessageReturn>)
-    suspend fun getHomeFeed(containerId: Long): NetworkResponse<out List<UserfeedItem>>
+    suspend fun getHomeFeed(containerId: Long): NetworkResponse<List<UserfeedItem>>
     fun getAvailableFilters(containerId: Long, commaSeparatedTypeIds: String?, restCallback: RestCallback<List<AvailableFilter>>)
     fun getAvailableFiltersWithSearchText(containerId: Long, commaSeparatedTypeIds: String?, searchText: String?, restCallback: RestCallback<List<AvailableFilter>>)
     fun getAvailableFacets(containerId: Long, commaSeparatedTypeIds: String?, restCallback: RestCallback<List<AvailableFilterFacet>>)

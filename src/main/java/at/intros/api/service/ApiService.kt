@@ -49,7 +49,7 @@ interface ApiService {
     @DELETE("session/{sessionId}/attendee/attendee/{thingId}")
     @Headers("Content-type: application/json")
     suspend fun removeFromSchedule(
-        @Path("sessionId") sessionId: String, @Path("thingId") thingId: String
+        @Path("sessionId") sessionId: String?, @Path("thingId") thingId: String?
     ): Response<BaseModel<MessageReturn>>
 
     /**
@@ -60,8 +60,8 @@ interface ApiService {
     @DELETE("session/{sessionId}/attendee/attendee/{thingId}")
     @Headers("Content-type: application/json")
     fun deleteRemoveSessionOld(
-        @Path("sessionId") sessionId: String,
-        @Path("thingId") thingId: String
+        @Path("sessionId") sessionId: String?,
+        @Path("thingId") thingId: String?
     ): Call<BaseModel<MessageReturn>>
 
 
@@ -72,7 +72,7 @@ interface ApiService {
     @Headers("Content-type: application/json")
     @PUT("session/{sessionId}/attendee/attendee/{thingId}")
     suspend fun addToSchedule(
-        @Path("sessionId") sessionId: String, @Path("thingId") thingId: String, @Body
+        @Path("sessionId") sessionId: String?, @Path("thingId") thingId: String?, @Body
         postManualSessionAdded: PostManualSessionAdded?
     ): Response<BaseModel<MessageReturn>>
 
@@ -81,7 +81,7 @@ interface ApiService {
     @PUT("session/{sessionId}/attendee/attendee/{thingId}")
     @Deprecated("Use use suspend function addToSchedule()")
     fun putJoinSessionOld(
-        @Path("sessionId") sessionId: String, @Path("thingId") thingId: String, @Body
+        @Path("sessionId") sessionId: String?, @Path("thingId") thingId: String?, @Body
         postManualSessionAdded: PostManualSessionAdded?
     ): Call<BaseModel<MessageReturn>>
 
@@ -94,7 +94,7 @@ interface ApiService {
     @POST("session/{session_id}/thing/{thing_id}/feedback")
     @Deprecated("Use use suspend function")
     fun sendSessionRatingOld(
-        @Path("session_id") sessionId: String,
+        @Path("session_id") sessionId: String?,
         @Path("thing_id") thingId: Long,
         @Body bodyFeedback: BodyFeedback
     ): Call<BaseModel<MessageReturn>>
@@ -126,8 +126,8 @@ interface ApiService {
     @GET("schedule/thing/user_id")
     @Headers("Content-type: application/json")
     fun getSchedule(
-        @Query("container_id") containerId: String,
-        @Query("tz") timezone: String
+        @Query("container_id") containerId: String?,
+        @Query("tz") timezone: String?
     ): Call<BaseArrayModel<ScheduleItem>>
 
     /**
@@ -143,7 +143,7 @@ interface ApiService {
     @GET("metadata/{metadataId}/container/{containerId}/values?return_value_key=1")
     @Headers("Content-type: application/json")
     suspend fun getMetadataValuesNew(
-        @Header("Accept-language") language: String,
+        @Header("Accept-language") language: String?,
         @Path("metadataId") metadataId: Long,
         @Path("containerId") containerId: Long
     ): Response<BaseArrayModel<CpfDataValue>>
@@ -156,14 +156,14 @@ interface ApiService {
     @GET("session/{sessionId}")
     @Headers("Content-type: application/json")
     suspend fun getSessionDetails(
-        @Path("sessionId") sessionId: String,
-        @Query("locale") locale: String
+        @Path("sessionId") sessionId: String?,
+        @Query("locale") locale: String?
     ): Response<BaseModel<EventProgramItem>>
 
     @GET("session/{sessionId}/sponsor")
     @Headers("Content-type: application/json")
     suspend fun getSessionSponsor(
-        @Path("sessionId") sessionId: String
+        @Path("sessionId") sessionId: String?
     ): Response<BaseArrayModel<GenericModel>>
 
 
@@ -174,7 +174,7 @@ interface ApiService {
     @Deprecated("use suspend function")
     @GET("config")
     @Headers("Content-type: application/json")
-    fun getContainerConfigCall(@Query("container_name") containerName: String): Call<ContainerConfigResponse>
+    fun getContainerConfigCall(@Query("container_name") containerName: String?): Call<ContainerConfigResponse>
 
     /**
      * This is the suspend form of getContainerConfigCall, with the same path, query and response
@@ -182,7 +182,7 @@ interface ApiService {
      */
     @GET("config")
     @Headers("Content-type: application/json")
-    suspend fun getContainerConfig(@Query("container_name") containerName: String): Response<ContainerConfigResponse>
+    suspend fun getContainerConfig(@Query("container_name") containerName: String?): Response<ContainerConfigResponse>
 
     /**
      * No Content-type header is set, because this GET carries no body.
@@ -200,18 +200,18 @@ interface ApiService {
     @Deprecated("Use one with tags")
     fun getEventProgram(
         @Path("containerId") containerId: Long, @Query("locale") locale:
-        String
+        String?
     )
             : Call<BaseArrayModel<EventProgramItem>>
 
     @GET
-    fun getGenericUrl(@Url url: String): Call<BaseArrayModel<GenericModel>>
+    fun getGenericUrl(@Url url: String?): Call<BaseArrayModel<GenericModel>>
 
     /**
      * This overload adds a page query on top of whatever query the given url already holds.
      */
     @GET
-    fun getGenericUrl(@Url url: String, @Query("page") page: Int): Call<BaseArrayModel<GenericModel>>
+    fun getGenericUrl(@Url url: String?, @Query("page") page: Int): Call<BaseArrayModel<GenericModel>>
 
     /**
      * Each element of the collection becomes its own object_type_id parameter. For example,
@@ -220,7 +220,7 @@ interface ApiService {
     @GET("extended_feedback/meeting/container/{containerId}")
     fun getExtendedFeedbackItems(
         @Path("containerId") containerId: Long,
-        @Query("subject_type_id") myTypeId: String,
+        @Query("subject_type_id") myTypeId: String?,
         @Query("object_type_id") otherPartyTypeId: Collection<String>
     ): Call<BaseArrayModel<ExtendedFeedbackItem>>
 
@@ -232,12 +232,12 @@ interface ApiService {
     @Headers("Content-type: application/json")
     fun doFiltersAndSearchUrl(
         @Path("containerId") containerId: Long,
-        @Query("search") search: String,
-        @Query("filters") filters: List<String>,
-        @Query("filters") facets: List<String>,
+        @Query("search") search: String?,
+        @Query("filters") filters: List<String>?,
+        @Query("filters") facets: List<String>?,
         @Query("page") page: Int?,
-        @Query("sort") sort: String,
-        @Query("group_id_order") groupIdOrder: String,
+        @Query("sort") sort: String?,
+        @Query("group_id_order") groupIdOrder: String?,
         @QueryMap additional: Map<String, String>
     ): Call<BaseArrayModel<GenericModel>>
 }

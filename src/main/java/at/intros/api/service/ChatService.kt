@@ -29,7 +29,7 @@ interface ChatService {
      * This uses the same endpoint as getChatList, narrowed by the search query.
      */
     @GET("chat/latest")
-    fun getChatSearchList(@Query("search") search: String, @Query("page") page: Int): Call<BaseArrayModel<ChatItem>>
+    fun getChatSearchList(@Query("search") search: String?, @Query("page") page: Int): Call<BaseArrayModel<ChatItem>>
 
     
     /**

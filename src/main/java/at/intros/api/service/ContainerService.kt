@@ -40,7 +40,7 @@ interface ContainerService {
      */
     @GET("container/{containerId}/thing/user_id/{type}")
     fun getInterestList(
-        @Path("type") type: String,
+        @Path("type") type: String?,
         @Path("containerId") containerId: Long,
         @Query("page") page: Int
     ): Call<BaseArrayModel<User>>
@@ -70,7 +70,7 @@ interface ContainerService {
             : Call<BaseArrayModel<EventProgramItemTrack>>
 
     @GET("session/container/{containerId}/tag/filter")
-    fun getAvailableTagFilters(@Path("containerId") containerId: Long, @Query("locale") locale: String)
+    fun getAvailableTagFilters(@Path("containerId") containerId: Long, @Query("locale") locale: String?)
             : Call<BaseArrayModel<EventProgramItemTag>>
 
     /**
@@ -209,9 +209,9 @@ interface ContainerService {
      */
     @GET("container/{containerId}/thing/user_id/{type}")
     fun getInterestedSearchList(
-        @Path("type") type: String,
+        @Path("type") type: String?,
         @Path("containerId") containerId: Long,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("page") page: Int
     ): Call<BaseArrayModel<User>>
 
@@ -241,14 +241,14 @@ interface ContainerService {
     @Deprecated("use suspend function")
     fun getPendingMeetingCountOld(
         @Path("containerId") containerId: Long,
-        @Path("thingId") thingId: String
+        @Path("thingId") thingId: String?
     ): Call<BaseModel<MeetingLimitInfo>>
 
     @GET("container/{containerId}/thing/{thingId}/meeting/pending_limit")
     @Headers("Content-type: application/json")
     suspend fun getPendingMeetingCount(
         @Path("containerId") containerId: Long,
-        @Path("thingId") thingId: String
+        @Path("thingId") thingId: String?
     ): Response<BaseModel<MeetingLimitInfo>>
 
     /**
@@ -256,14 +256,14 @@ interface ContainerService {
      * parameters.
      */
     @GET("container/{containerId}/search/filter/value")
-    fun getAvailableFilters(@Path("containerId") containerId: Long, @Query("type_id") commaSeparatedTypeIds: String):
+    fun getAvailableFilters(@Path("containerId") containerId: Long, @Query("type_id") commaSeparatedTypeIds: String?):
             Call<BaseArrayModel<AvailableFilter>>
 
     @GET("container/{containerId}/search/filter/value")
     fun getAvailableFiltersWithSearchText(
         @Path("containerId") containerId: Long,
-        @Query("type_id") commaSeparatedTypeIds: String,
-        @Query("search") searchText: String
+        @Query("type_id") commaSeparatedTypeIds: String?,
+        @Query("search") searchText: String?
     ): Call<BaseArrayModel<AvailableFilter>>
 
     /**
@@ -272,12 +272,12 @@ interface ContainerService {
     @GET("container/{containerId}/search/facet/value?only_level_one_values=true")
     fun getAvailableFacets(
         @Path("containerId") containerId: Long,
-        @Query("type_id") commaSeparatedTypeIds: String
+        @Query("type_id") commaSeparatedTypeIds: String?
     ):
             Call<BaseArrayModel<AvailableFilterFacet>>
 
     @GET("container/{containerId}/search/facet/{facetId}/value")
-    fun getAvailableFacetsValues(@Path("containerId") containerId: Long, @Path("facetId") facetId: String):
+    fun getAvailableFacetsValues(@Path("containerId") containerId: Long, @Path("facetId") facetId: String?):
             Call<BaseArrayModel<FilterValue>>
 
     @GET("container/{containerId}/ad")
@@ -294,8 +294,8 @@ interface ContainerService {
         @Path("containerId") containerId: Long,
         @Path("adId") adId: Long,
         @Path("thingId") thingId: Long,
-        @Path("contentType") contentType: String,
-        @Query("source") source: String
+        @Path("contentType") contentType: String?,
+        @Query("source") source: String?
     ): Call<BaseModel<MessageReturn>>
 
     /**
@@ -349,7 +349,7 @@ interface ContainerService {
     @Deprecated("use suspend fun")
     fun doGlobalSearchOld(
         @Path("containerId") containerId: Long,
-        @Query("search") searchText: String,
+        @Query("search") searchText: String?,
         @Query("page") page: Int
     )
             : Call<BaseArrayModel<User>>
@@ -361,7 +361,7 @@ interface ContainerService {
     @Headers("Content-type: application/json")
     suspend fun doGlobalSearch(
         @Path("containerId") containerId: Long,
-        @Query("search") searchText: String,
+        @Query("search") searchText: String?,
         @Query("page") page: Int
     )
             : Response<BaseArrayModel<User>>

@@ -54,8 +54,8 @@ interface MeetingService {
      */
     @GET("meeting/dates/thing/user_id/to_thing/{thingId}")
     fun getMeetingDates(
-        @Path("thingId") thingId: Long, @Query("meeting_ids") meetingIds: String,
-        @Query("tz") timezone: String, @Query("allowed_containers") containerId: String
+        @Path("thingId") thingId: Long, @Query("meeting_ids") meetingIds: String?,
+        @Query("tz") timezone: String?, @Query("allowed_containers") containerId: String?
     ):
             Call<BaseArrayModel<MeetingDate>>
 
@@ -74,7 +74,7 @@ interface MeetingService {
     @Headers("Content-type: application/json")
     @POST("meeting/{meeting_id}/thing/{thing_id}/feedback")
     fun sendMeetingRating(
-        @Path("meeting_id") meetingId: String, @Path("thing_id") thingId: Long,
+        @Path("meeting_id") meetingId: String?, @Path("thing_id") thingId: Long,
         @Body bodyFeedback: BodyFeedback
     ):
             Call<BaseModel<MessageReturn>>
@@ -84,6 +84,6 @@ interface MeetingService {
      * This is a POST despite the get prefix, and it sends no body.
      */
     @POST("meeting/{meetingId}/virtual")
-    fun getVirtualMeetingInfo(@Path("meetingId") meetingId: String): Call<BaseModel<VirtualMeetingInfo>>
+    fun getVirtualMeetingInfo(@Path("meetingId") meetingId: String?): Call<BaseModel<VirtualMeetingInfo>>
 
 }
