@@ -322,6 +322,7 @@ class RestApiImpl(
     override suspend fun postResetMatches(containerId: Long): NetworkResponse<MessageReturn> {
         return executeBase { containerService.postResetMatches(containerId) }
     }
+
     /*
      * Every method only forwards one service call to executeBase or executeBaseArray, so error and
      * response mapping live in those helpers rather than here.
@@ -402,6 +403,7 @@ class RestApiImpl(
     override fun getConnectionToUser(containerId: Long, thingId: Long, toThingId: Long, restCallback: RestCallback<Connection>) {
         executeBase(restCallback) { containerService.getConnectionToUserOld(containerId, thingId, toThingId) }
     }
+
     /*
      * Implements RestApi by forwarding each call to one service interface, with no logic of its own.
      * Two styles sit side by side: suspend methods return a NetworkResponse, while the others report
@@ -529,6 +531,7 @@ class RestApiImpl(
             userService.getNotifications(containerId)
         }
     }
+
     /*
      * Each endpoint comes in a callback form and a suspend form; both delegate to the same service
      * interfaces through executeBase or executeBaseArray, which choose single-object or list handling.
@@ -670,6 +673,7 @@ class RestApiImpl(
             userService.verifyEmail(BodyEmail(email))
         }
     }
+
     /*
      * Adapter from the RestApi interface to the Retrofit-style services; every call goes through
      * execute or executeBase, so callers get a NetworkResponse or a RestCallback rather than raw
@@ -776,6 +780,7 @@ class RestApiImpl(
             apiService.sendSessionRating(sessionId, thingId, BodyFeedback(rating, null))
         }
     }
+
     /*
      * Implements RestApi by delegating each call to one of three services.
      */
@@ -844,6 +849,7 @@ class RestApiImpl(
 
     override fun getAvailableFacets(containerId: Long, commaSeparatedTypeIds: String?, restCallback: RestCallback<List<AvailableFilterFacet>>) =
             executeBaseArray(restCallback) { containerService.getAvailableFacets(containerId, commaSeparatedTypeIds) }
+
     /*
      * Delegates each RestApi call to one of four services; callback overloads go through executeBase
      * or executeBaseArray with a RestCallback, while suspend overloads return a NetworkResponse.
@@ -982,6 +988,7 @@ class RestApiImpl(
         containerId: Long,
         contractSharing: ContactSharing?
     ) : NetworkResponse<String> = executeBase {userService.setContactSharingInfoNew(containerId, ContactSharingRequest(contractSharing)) }
+
     /*
      * Thin adapter from RestApi onto the Retrofit-style services. Callback overloads report through
      * RestCallback, and suspend overloads return a NetworkResponse instead.
@@ -1126,6 +1133,7 @@ class RestApiImpl(
             )
         }
     }
+
     /*
      * Suspend REST calls for contact notes, lead ratings, SAP orders, profile
      * editing permissions, onboarding state and push notification user IDs.

@@ -9,13 +9,13 @@ import java.io.Serializable
  */
 data class Scan(
     @SerializedName("scan_id")
-    var scanId: String?,
+    var scanId: String? = null,
 
     @SerializedName("name")
-    var name: String,
+    var name: String = "",
 
     @SerializedName("thing_id")
-    var thingId: Long?
+    var thingId: Long? = null
 ) : Serializable {
 
     @SerializedName("headline")
