@@ -1,0 +1,7 @@
+package com.zenredor.eventbus;
+
+/**
+ * A meeting rating was sent.
+ */
+public class MeetingFeedbackRatingSent {
+}

@@ -1,0 +1,7 @@
+package com.zenredor.eventbus;
+
+/**
+ * The event has no program; the counterpart of EventProgramAvailableEvent.
+ */
+public class NoEventProgramEvent {
+}

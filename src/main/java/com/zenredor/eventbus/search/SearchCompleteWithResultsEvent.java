@@ -1,0 +1,7 @@
+package com.zenredor.eventbus.search;
+
+/**
+ * A search found results.
+ */
+public class SearchCompleteWithResultsEvent {
+}
