@@ -361,7 +361,7 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
         if (pushPayloadActionData != null && !TextUtils.isEmpty(pushPayloadActionData.getAction())) {
             switch (pushPayloadActionData.getAction()) {
                 case "view_session":
-                    long sessionId = pushPayloadActionData.getSessionId();
+                    String sessionId = pushPayloadActionData.getSessionId();
                     MainFragmentActivity.openSessionDetails(sessionId);
                     break;
                 case "view_profile":

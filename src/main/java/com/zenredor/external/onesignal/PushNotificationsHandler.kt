@@ -19,7 +19,7 @@ class PushNotificationsHandler(private val context: Context) : OneSignal.OSNotif
             notificationResult?.notification?.additionalData ?: JSONObject()
         val data = extractPushActionPayload(additionalData)
         // Stored before navigation so it is kept even if opening the target screen throws.
-        App.instance.currentPushAction = data
+        App.instance.setCurrentPushAction(data)
 
         // Failures while opening the target screen are ignored
         try {
