@@ -81,7 +81,7 @@ class RepositoryImpl(
     }
 
     override fun getTypeId(): Long? {
-        return applicationSession.getCurrentUser()?.typeId?.toLong()
+        return applicationSession.currentUser?.typeId?.toLong()
     }
 
     override fun getCurrentContainerName(): String {
@@ -94,7 +94,7 @@ class RepositoryImpl(
     }
 
     override fun getUserId(): Long {
-        return applicationSession.getCurrentUserID()
+        return applicationSession.currentUserID
     }
 
     override fun setHostedBuyerInfo(hostedBuyerInfo: HostedBuyerInfo?) {
@@ -120,11 +120,11 @@ class RepositoryImpl(
     }
 
     override fun updateSessionFeedbackFromList(sessionId: String?, rating: Int) {
-        App.data.getEventProgramSession(sessionId)?.setFeedback(rating)
+        App.data.getEventProgramSession(sessionId)?.feedback = rating
     }
 
     override fun updateSessionIsAttending(sessionId: String?, isAttending: Int) {
-        App.data.getEventProgramSession(sessionId)?.setAttending(isAttending)
+        App.data.getEventProgramSession(sessionId)?.isAttending = isAttending
     }
 
     override fun addSelectedAgendaFilter(key: String, value: String) {
@@ -152,7 +152,7 @@ class RepositoryImpl(
 
     override suspend fun getContainerConfig(): ContainerConfigResponse? {
         // Spaces are removed from the name before it is sent, so "My Event" becomes "MyEvent".
-        val containerName = applicationSession.getCurrentContainerName().replace(" ", "")
+        val containerName = applicationSession.currentContainerName.replace(" ", "")
         val response = restApi.getContainerConfig(containerName)
         return if (response is NetworkResponse.Success) {
             response.data

@@ -4,8 +4,8 @@ import at.intros.api.NetworkResponse
 import at.intros.api.RestApi
 
 import com.zenredor.App
-import com.zenredor.commons.ext.deviceLang
-import com.zenredor.commons.ext.deviceLangLocale
+import com.zenredor.commons.ext.getDeviceLang
+import com.zenredor.commons.ext.getDeviceLangLocale
 import com.zenredor.util.Properties
 import com.zenredor.util.webservice.Parser
 
@@ -20,14 +20,14 @@ import org.json.JSONObject
  * Fills App.data.translation from the server, preferring application-specific translations over
  * mobile defaults.
  */
-internal class TranslationsLoader(
+class TranslationsLoader(
     private val restApi: RestApi,
     private val properties: Properties,
     private val ioCoroutineContext: CoroutineContext = Dispatchers.IO
 ) {
     suspend fun loadTranslations() {
-        val deviceLangLocale = deviceLangLocale
-        val deviceLang = deviceLang
+        val deviceLangLocale = getDeviceLangLocale()
+        val deviceLang = getDeviceLang()
         val supportedLocales = properties.getSupportedLocales()
         val token = properties.token
         val defaultLocale = properties.getDefaultLocale()

@@ -89,7 +89,7 @@ private fun UserFeedBlockWithItems.toLinkBlockItem(blockId: Long) =
         url = userFeedBlock.url,
         scanId = userFeedBlock.scanId,
         nativeListUrl = userFeedBlock.nativeListUrl,
-        listFilter = userFeedBlock.agendaFilterEntity
+        agendaFilterEntity = userFeedBlock.agendaFilterEntity
     )
 
 private fun UserfeedItem.map(containerId: Long, allowedVirtualMeeting: Boolean, loggedInUserId: Long) =
@@ -113,15 +113,15 @@ private fun UserfeedItem.map(containerId: Long, allowedVirtualMeeting: Boolean, 
             subtitleTextColor = subtitleTextColor,
             descriptionTextColor = descriptionTextColor,
             iconColor = iconColor,
-            noData = noDataDisplay,
-            errorData = errorDataDisplay,
+            noDataDisplay = noDataDisplay,
+            errorDataDisplay = errorDataDisplay,
             contentType = contentType,
             contentContext = contentContext,
             primaryAction = primaryAction,
             secondaryAction = secondaryAction,
             quickAction = quickAction,
             quickActionIcon = quickActionIcon,
-            showCount = showSummaryCount,
+            showSummaryCount = showSummaryCount,
             refreshInterval = refreshInterval,
             sponsorLevel = sponsorLevel,
             nativeListUrl = nativeListUrl,
@@ -133,10 +133,10 @@ private fun UserfeedItem.map(containerId: Long, allowedVirtualMeeting: Boolean, 
             url = url,
             scanId = scanId,
             agendaFilterEntity = AgendaFilterEntity(
-                dates = agendaFilter?.date,
-                tracks = agendaFilter?.track,
-                stages = agendaFilter?.stage,
-                tags = agendaFilter?.tag
+                date = agendaFilter?.date,
+                track = agendaFilter?.track,
+                stage = agendaFilter?.stage,
+                tag = agendaFilter?.tag
             )
         ),
         blockItems = items?.map { item ->
@@ -189,11 +189,11 @@ private fun UserfeedItem.map(containerId: Long, allowedVirtualMeeting: Boolean, 
                 secondaryAction = item.secondaryAction,
                 quickAction = item.itemQuickAction,
                 quickActionIcon = item.itemQuickActionIcon,
-                listFilter = AgendaFilterEntity(
-                    dates = agendaFilter?.date,
-                    tracks = agendaFilter?.track,
-                    stages = agendaFilter?.stage,
-                    tags = agendaFilter?.tag
+                agendaFilterEntity = AgendaFilterEntity(
+                    date = agendaFilter?.date,
+                    track = agendaFilter?.track,
+                    stage = agendaFilter?.stage,
+                    tag = agendaFilter?.tag
                 ),
                 promoted = item.promoted,
                 promotionLevel = item.promotionLevel,
@@ -206,13 +206,13 @@ private fun UserfeedItem.map(containerId: Long, allowedVirtualMeeting: Boolean, 
                 requestor = item.requestor,
                 recipientId = item.recipientId,
                 recipient = item.recipient,
-                requestorYou = item.requestorId?.let { it == loggedInUserId.toString() },
-                timeTitle = timeTitle,
+                isRequestor = item.requestorId?.let { it == loggedInUserId.toString() },
+                dateRangeFormatted = timeTitle,
                 location = item.location,
                 locationName = item.location_name,
-                attendees = item.attendees?.size ?: 0,
-                sessionStartDate = startDate,
-                sessionEndDate = endDate,
+                attendeeCount = item.attendees?.size ?: 0,
+                dateStart = startDate,
+                dateEnd = endDate,
                 timezone = item.timezone,
                 color = item.color
             )

@@ -17,8 +17,8 @@ class BarcodeUseCaseImpl(
         onPostScanIdSuccess: (Pair<String, List<Scan?>?>) -> Unit,
         onPostScanError: (String) -> Unit
     ) {
-        val containerId = applicationSession.currentContainer?.id.toString()
-        val userId = applicationSession.currentUser?.id.toString()
+        val containerId = applicationSession.currentContainer?.id?.toString().orEmpty()
+        val userId = applicationSession.currentUser?.id?.toString().orEmpty()
         if (containerId.isBlank() || userId.isBlank()) return
 
         repository.postScanId(containerId, userId, scanId, onPostScanIdSuccess, onPostScanError)

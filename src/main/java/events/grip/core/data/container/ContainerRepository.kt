@@ -5,7 +5,7 @@ import at.intros.api.models.HostedBuyerInfo
 import com.zenredor.database.entity.container.ContainerEntity
 
 interface ContainerRepository {
-    fun getJoinedContainersLiveData(onError: ((String) -> Unit)? = null): LiveData<MutableList<ContainerEntity>>
+    fun getJoinedContainersLiveData(onError: ((String) -> Unit)? = null): LiveData<List<ContainerEntity>>
     suspend fun fetchContainers(onError: ((String) -> Unit)? = null)
     suspend fun fetchContainer(
         containerId: Long,

@@ -10,8 +10,8 @@ class HomeFeedUseCaseImpl(
 ): HomeFeedUseCase {
 
     override suspend fun refreshHomeFeed(allowedVirtualMeeting: Boolean?) {
-        val containerId = applicationSession.getCurrentContainer()?.id
-        val userId = applicationSession.getCurrentUser()?.id
+        val containerId = applicationSession.currentContainer?.id
+        val userId = applicationSession.currentUser?.id
 
         // A refresh goes out only when container, user and the flag are all non-null; otherwise
         // nothing is fetched and no error is raised.
@@ -34,7 +34,7 @@ class HomeFeedUseCaseImpl(
 
     override suspend fun getHomeFeed(): List<UserFeedBlockWithItems> {
         // Without a current container the result is an empty list, never null.
-        val containerId = applicationSession.getCurrentContainer()?.id ?: return arrayListOf()
+        val containerId = applicationSession.currentContainer?.id ?: return arrayListOf()
         return homeFeedRepository.getHomeFeed(containerId) ?: arrayListOf()
     }
 
@@ -43,13 +43,13 @@ class HomeFeedUseCaseImpl(
      * handle null.
      */
     override fun getCurrentHomeFeedLiveData(): LiveData<List<UserFeedBlockWithItems>>? {
-        val containerId = applicationSession.getCurrentContainer()?.id ?: return null
+        val containerId = applicationSession.currentContainer?.id ?: return null
         return homeFeedRepository.getHomeFeedLiveData(containerId)
     }
 
     override suspend fun getHomeFeedBackgroundColor(): String? {
         // The colour is looked up by container name, not id.
-        val containerName = applicationSession.getCurrentContainer()?.name ?: return null
+        val containerName = applicationSession.currentContainer?.name ?: return null
         return homeFeedRepository.getHomeFeedBackgroundColor(containerName)
     }
 }

@@ -21,7 +21,7 @@ class MeetingStartTimeComparatorDesc(private val userId: Long) : Comparator<Meet
         // Expiry wins over pending, so an expired invitation ranks 4, not 2 or 3.
         return if (meeting.dateEndMillis < System.currentTimeMillis()) {
             4 // show as last - expired meetings
-        } else if (meeting.isPending) {
+        } else if (meeting.isPending()) {
             if (meeting.recipientId?.toLong() == userId)
                 3 // invitation received
             else

@@ -14,16 +14,16 @@ class MeetingUseCaseImpl(
         onError: (String) -> Unit
     ) {
         // The container comes from the session, while userId is the caller's.
-        val meetings = meetingRepository.getMeetingsForUser(userId, applicationSession.getCurrentContainerID(), onError)
+        val meetings = meetingRepository.getMeetingsForUser(userId, applicationSession.currentContainerID, onError)
 
         val outMeetings = mutableListOf<Meeting>()
         meetings?.forEach { meeting: Meeting ->
             // skip declined meetings
-            if (meeting.isDeclined)
+            if (meeting.isDeclined())
                 return@forEach
 
             // skip not accepted meetings that are already finished
-            if (!meeting.isAccepted)
+            if (!meeting.isAccepted())
                 if (meetingIsntFinished(meeting).not())
                     return@forEach
 
@@ -34,7 +34,7 @@ class MeetingUseCaseImpl(
         // An empty result produces no callback, so callers see no update rather than an empty
         // list.
         if (outMeetings.isNotEmpty())
-            onMeetingsSuccess(outMeetings.sortedWith(MeetingStartTimeComparatorDesc(applicationSession.getCurrentUserID())))
+            onMeetingsSuccess(outMeetings.sortedWith(MeetingStartTimeComparatorDesc(applicationSession.currentUserID)))
     }
 
     private fun meetingIsntFinished(meeting: Meeting) = meeting.dateEndMillis > System.currentTimeMillis()

@@ -83,7 +83,7 @@ interface OnboardingRepository {
     suspend fun finishOnboarding(
         containerId: Long,
         userId: Long,
-        info: OnboardingSeenInfo?,
+        info: OnboardingSeenInfo,
         onFinished: (showWell: Boolean) -> Unit,
     )
 

@@ -66,7 +66,7 @@ class OnboardingRepositoryImpl(
                 is NetworkResponse.Success -> {
                     // a missing user counts as not having seen the onboarding
                     shouldStartOnboarding.invoke(
-                        !(response.data?.isOnboardingSeen() ?: false)
+                        !(response.data?.isOnboardingSeen ?: false)
                     )
                 }
                 is NetworkResponse.Error -> {
@@ -85,7 +85,7 @@ class OnboardingRepositoryImpl(
     override suspend fun getOnboardingMetadata(
         containerId: Long,
         userTypeId: Long,
-        onMetadataLoaded: (List<CpfData>) -> Unit,
+        onMetadataLoaded: (List<CpfData>?) -> Unit,
         onError: (Boolean) -> Unit
     ) = withContext(ioCoroutineContext) {
         restApi.getOnboardingMetadata(
@@ -111,8 +111,8 @@ class OnboardingRepositoryImpl(
     override suspend fun getMetadataValues(
         containerId: Long,
         metadataId: Long,
-        language: String,
-        onMetadataValueLoaded: (List<CpfDataValue>) -> Unit,
+        language: String?,
+        onMetadataValueLoaded: (List<CpfDataValue>?) -> Unit,
         onError: (Boolean) -> Unit
     ) = withContext(ioCoroutineContext) {
         // RestApi takes language first and containerId last here, the reverse of this method's own
@@ -139,7 +139,7 @@ class OnboardingRepositoryImpl(
         containerId: Long,
         userId: Long,
         metadataId: Long,
-        onUserMetadataValueLoaded: (List<String>) -> Unit,
+        onUserMetadataValueLoaded: (List<String>?) -> Unit,
         onError: (Boolean) -> Unit
     ) = withContext(ioCoroutineContext) {
         restApi.getUserMetadataValues(
@@ -176,7 +176,7 @@ class OnboardingRepositoryImpl(
         containerId: Long,
         userId: Long,
         metadataId: Long,
-        metadataValue: String,
+        metadataValue: String?,
         onUserMetadataValuesSet: (Boolean) -> Unit
     ) = withContext(ioCoroutineContext) {
         restApi.setUserMetadataSingleValue(
@@ -205,7 +205,7 @@ class OnboardingRepositoryImpl(
         containerId: Long,
         userId: Long,
         metadataId: Long,
-        metadataValues: List<String>,
+        metadataValues: List<String>?,
         onUserMetadataValuesChanged: (Boolean) -> Unit
     ) = withContext(ioCoroutineContext) {
         restApi.setUserMetadataValues(
@@ -253,8 +253,8 @@ class OnboardingRepositoryImpl(
 
     override suspend fun setContactSharingInfo(
         containerId: Long,
-        contactSharingValue: ContactSharing,
-        onContactSharingInfoSaved: (ContactSharing) -> Unit,
+        contactSharingValue: ContactSharing?,
+        onContactSharingInfoSaved: (ContactSharing?) -> Unit,
         onError: (Boolean) -> Unit
     ) = withContext(ioCoroutineContext) {
         restApi.setContactSharingInfo(
@@ -276,7 +276,7 @@ class OnboardingRepositoryImpl(
 
     override suspend fun getContactSharingInfo(
         containerId: Long,
-        onContactSharingInfo: (ContactSharingInfo) -> Unit,
+        onContactSharingInfo: (ContactSharingInfo?) -> Unit,
         onError: (Boolean) -> Unit
     ) = withContext(ioCoroutineContext) {
         restApi.getContactSharingInfo(
@@ -298,8 +298,8 @@ class OnboardingRepositoryImpl(
      * before any containerId is known.
      */
     override suspend fun getContainerConfig(
-        containerName: String,
-        onContainerConfig: (ContainerConfigResponse) -> Unit,
+        containerName: String?,
+        onContainerConfig: (ContainerConfigResponse?) -> Unit,
         onError: (Boolean) -> Unit
     ) = withContext(ioCoroutineContext) {
         restApi.getContainerConfig(

@@ -22,7 +22,7 @@ class OnboardingUseCaseImpl(
 
     override suspend fun getUserMetadataValues(
         metadataId: Long?,
-        onUserMetadataValueLoaded: (List<String>) -> Unit,
+        onUserMetadataValueLoaded: (List<String>?) -> Unit,
         onError: (Boolean) -> Unit
     ) {
         // Nulls are checked through a list, so the compiler cannot smart-cast, and the values are
@@ -85,7 +85,7 @@ class OnboardingUseCaseImpl(
     override suspend fun getMetadataValues(
         metadataId: Long?,
         language: String?,
-        onMetadataValueLoaded: (metadataValueList: List<CpfDataValue>) -> Unit,
+        onMetadataValueLoaded: (metadataValueList: List<CpfDataValue>?) -> Unit,
         onError: (Boolean) -> Unit
     ) {
         // No user is involved here. The values depend only on the container, the metadata id and
@@ -107,7 +107,7 @@ class OnboardingUseCaseImpl(
     }
 
     override suspend fun getContainerConfig(
-        onContainerConfig: (ContainerConfigResponse) -> Unit,
+        onContainerConfig: (ContainerConfigResponse?) -> Unit,
         onError: (Boolean) -> Unit
     ) {
         // This lookup is keyed by the container name with every space removed, e.g. "Spring Expo
@@ -125,7 +125,7 @@ class OnboardingUseCaseImpl(
 
     override suspend fun getOnboardingMetadata(
         isProfileEditingDisabled: Boolean,
-        onMetadataLoaded: (List<CpfData>) -> Unit,
+        onMetadataLoaded: (List<CpfData>?) -> Unit,
         onError: (Boolean) -> Unit
     ) {
 
@@ -145,7 +145,7 @@ class OnboardingUseCaseImpl(
             ) {
                 onboardingRepository.getOnboardingMetadata(
                     id!!,
-                    id1!!,
+                    id1!!.toLong(),
                     onMetadataLoaded,
                     onError
                 )
@@ -198,7 +198,7 @@ class OnboardingUseCaseImpl(
     }
 
     override suspend fun getContactSharingInfo(
-        onContactSharingInfo: (ContactSharingInfo) -> Unit,
+        onContactSharingInfo: (ContactSharingInfo?) -> Unit,
         onError: (Boolean) -> Unit
     ) {
         val saveOnboardingEventId = currentContainer?.id
@@ -214,7 +214,7 @@ class OnboardingUseCaseImpl(
 
     override suspend fun saveContactSharingInfo(
         contactSharingValue: ContactSharing?,
-        onContactSharingInfoSaved: (ContactSharing) -> Unit,
+        onContactSharingInfoSaved: (ContactSharing?) -> Unit,
         onError: (Boolean) -> Unit
     ) {
         // A null contact sharing value means nothing is saved and onError is not called.

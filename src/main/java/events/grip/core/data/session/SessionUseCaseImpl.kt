@@ -174,7 +174,7 @@ class SessionUseCaseImpl(
         session?.let {
             // The session is changed in place, so the caller's object shows the new attendance
             // before the callback fires.
-            it.attending = 1
+            it.isAttending = 1
             // Only a known count is incremented, e.g. 4 becomes 5; null stays null.
             it.participantsCount = when (it.participantsCount) {
                 null -> null
@@ -190,7 +190,7 @@ class SessionUseCaseImpl(
         onEventProgramItem: (EventProgramItem) -> Unit
     ) {
         session?.let {
-            it.attending = 0
+            it.isAttending = 0
             it.participantsCount = when (it.participantsCount) {
                 // A missing count becomes 0 on removal, while adding keeps it null; a count of 0
                 // stays 0 instead of going to -1.

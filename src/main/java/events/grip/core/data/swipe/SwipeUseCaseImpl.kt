@@ -10,8 +10,8 @@ class SwipeUseCaseImpl(private val repository: SwipeRepository, private val appl
         alreadyTriedOnceToLoadMoreUsers = 0
     }
 
-    override fun getCurrentContainerName() = applicationSession.getCurrentContainer()?.name.orEmpty()
-    override fun getCurrentContainerId() = applicationSession.getCurrentContainer()?.id ?: -1
+    override fun getCurrentContainerName() = applicationSession.currentContainer?.name.orEmpty()
+    override fun getCurrentContainerId() = applicationSession.currentContainer?.id ?: -1
 
     override suspend fun loadMoreUsers(
         users: ArrayList<User>,
@@ -30,7 +30,7 @@ class SwipeUseCaseImpl(private val repository: SwipeRepository, private val appl
         if (users.size > 4) return
 
         // With no current container nothing loads and the guard stays set.
-        applicationSession.getCurrentContainer()?.let { currentContainer ->
+        applicationSession.currentContainer?.let { currentContainer ->
             repository.loadMoreCards(
                 currentContainer.id,
                 doLogout,
@@ -59,7 +59,7 @@ class SwipeUseCaseImpl(private val repository: SwipeRepository, private val appl
 
         if (users.size > 4) return
 
-        applicationSession.getCurrentContainer()?.let { currentContainer ->
+        applicationSession.currentContainer?.let { currentContainer ->
             repository.loadMoreCards(
                 currentContainer.id,
                 doLogout,
@@ -73,11 +73,11 @@ class SwipeUseCaseImpl(private val repository: SwipeRepository, private val appl
         }
     }
 
-    override fun getLogoUrl() = applicationSession.getCurrentContainer()?.sponsorLogo
+    override fun getLogoUrl() = applicationSession.currentContainer?.sponsorLogo
     /**
      * A missing container maps to 0, so it counts as invalid just like a nonpositive id.
      */
-    override fun isContainerIdValid() = (applicationSession.getCurrentContainer()?.id ?: 0L) > 0
+    override fun isContainerIdValid() = (applicationSession.currentContainer?.id ?: 0L) > 0
 
     // Appends the loaded users that are not yet in the list; empty if nothing should be shown
     private fun List<User>.filterUserListIfNeeded(users: ArrayList<User>): List<User> = if(users.size <= 4 && isNotEmpty()) {

@@ -1,0 +1,3 @@
+package events.grip.core.data.image
+
+class QRUseCaseImpl : QRUseCase

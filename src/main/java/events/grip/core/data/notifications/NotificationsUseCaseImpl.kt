@@ -1,0 +1,8 @@
+package events.grip.core.data.notifications
+
+import events.grip.core.ApplicationSession
+
+class NotificationsUseCaseImpl(
+    private val repository: NotificationsRepository,
+    private val applicationSession: ApplicationSession
+) : NotificationsUseCase

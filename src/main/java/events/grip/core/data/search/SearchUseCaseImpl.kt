@@ -1,0 +1,8 @@
+package events.grip.core.data.search
+
+import events.grip.core.ApplicationSession
+
+class SearchUseCaseImpl(
+    private val searchRepository: SearchRepository,
+    private val applicationSession: ApplicationSession
+) : SearchUseCase

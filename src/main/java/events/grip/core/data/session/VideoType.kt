@@ -1,0 +1,7 @@
+package events.grip.core.data.session
+
+/** Which video a session offers: its live stream, or the recording after it. */
+enum class VideoType {
+    STREAMING,
+    RECORDING
+}
