@@ -46,8 +46,14 @@ class ApplicationSessionImpl : ApplicationSession {
         get() = currentUser?.id ?: -1L
     override val currentContainerImageUrl: String
         get() = currentContainer?.thumbnailUrl ?: (currentContainer?.pictureUrl ?: "")
+    /**
+     * One meeting request was dealt with: the count drops by one, never below 0, and the new
+     * count is returned.
+     */
     override fun setActionNeededMeetingsMinusOne(): Int {
-        return 0
+        val count = max(0, actionNeededMeetings - 1)
+        currentUser = currentUser?.copy(actionNeededMeetings = count)
+        return count
     }
 
     override fun shouldShowMeetingTimeInLocalTimezone(): Boolean {

@@ -63,7 +63,7 @@ import com.zenredor.ui.dialog.DefaultDialog;
 import com.zenredor.ui.fullscreenPhoto.FullscreenPhotoFragment;
 import com.zenredor.ui.session.SessionDetailsFragment;
 import com.zenredor.uicomponents.SwipeScrollView;
-import com.zenredor.util.MeetingStartTimeComparatorDesc;
+import events.grip.core.data.meeting.MeetingStartTimeComparatorDesc;
 import com.zenredor.util.NewDateUtils;
 import com.zenredor.util.Properties;
 import com.zenredor.util.RepresentativesViewHolder;
@@ -1115,7 +1115,7 @@ public class ProfileCardLinkedAdapter extends BaseAdapter {
      * to the shared click listener.
      */
     private void setMeetings(List<Meeting> meetings, long thingId) {
-      Collections.sort(meetings, new MeetingStartTimeComparatorDesc());
+      Collections.sort(meetings, new MeetingStartTimeComparatorDesc(App.getInstance().getCurrentUserId()));
       meetingsContainer.removeAllViews();
       for (Meeting meeting : meetings) {
         View view = LayoutInflater.from(App.getInstance()).inflate(R.layout.item_thing_meeting, meetingsContainer, false);

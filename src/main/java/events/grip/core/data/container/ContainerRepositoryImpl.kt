@@ -15,7 +15,7 @@ class ContainerRepositoryImpl(
     private val db: GripDatabase,
     private val ioCoroutineContext: CoroutineContext = Dispatchers.IO
 ) : ContainerRepository {
-    override suspend fun fetchContainers(onError: ((String) -> Unit)?) = withContext(ioCoroutineContext) {
+    override suspend fun fetchContainers(onError: ((String) -> Unit)?): Unit = withContext(ioCoroutineContext) {
         val response = restApi.getContainers()
         if (response is NetworkResponse.Success) {
             response.data?.toContainerList()?.let { db.containerDao.updateContainers(it) }
