@@ -32,6 +32,10 @@ public class ScheduleFragment extends BasePagerFragment {
     }
 
     @Override
+    public void onPageSelected() {
+    }
+
+    @Override
     public int getLayoutResource() {
         return R.layout.fragment_schedule;
     }
