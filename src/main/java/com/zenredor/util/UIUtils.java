@@ -406,28 +406,28 @@ public class UIUtils {
 
     public static void showBalloonPopup(String msg, View anchor, Context context, float width) {
         Balloon.Builder builder = new Balloon.Builder(context)
-                .setArrowSize_2(10)
-                .setArrowOrientation_2(ArrowOrientation.TOP)
-                .setArrowPositionRules_2(ArrowPositionRules.ALIGN_ANCHOR)
-                .setArrowPosition_2(0.5f)
-                .setTextGravity_2(Gravity.LEFT)
+                .setArrowSize(10)
+                .setArrowOrientation(ArrowOrientation.TOP)
+                .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                .setArrowPosition(0.5f)
+                .setTextGravity(Gravity.LEFT)
                 .setTextTypeface(App.latoRegular)
-                .setHeight_2(Integer.MIN_VALUE)
-                .setTextSize_2(15f)
-                .setCornerRadius_2(4f)
-                .setAlpha_2(0.9f)
-                .setText_2(msg)
-                .setTextColor_2(
+                .setHeight(Integer.MIN_VALUE)
+                .setTextSize(15f)
+                .setCornerRadius(4f)
+                .setAlpha(0.9f)
+                .setText(msg)
+                .setTextColor(
                         ContextCompat.getColor(context, R.color.white))
-                .setTextIsHtml_2(true)
-                .setBackgroundColor_2(
+                .setTextIsHtml(true)
+                .setBackgroundColor(
                         ContextCompat.getColor(context, R.color.greyish_purple))
-                .setBalloonAnimation_2(BalloonAnimation.FADE)
+                .setBalloonAnimation(BalloonAnimation.FADE)
                 .setPadding(12);
         // A ratio is applied only when it is positive. Zero or a negative value keeps the default
         // width.
         if (width > 0) {
-            builder.setWidthRatio_2(width);
+            builder.setWidthRatio(width);
         }
 
         Balloon balloon = builder.build();
