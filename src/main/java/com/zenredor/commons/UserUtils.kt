@@ -27,11 +27,11 @@ object UserUtils {
         // unusable size.
         return runCatching {
             BitmapController.createBitmapWithText(
-                text = getInitials(fullName),
-                backgroundColor = backgroundColor,
-                width = dimensionPx,
-                height = dimensionPx,
-                isRound = true
+                getInitials(fullName),
+                backgroundColor,
+                dimensionPx,
+                dimensionPx,
+                true
             )
         }.getOrNull()
     }
@@ -45,12 +45,12 @@ object UserUtils {
     ): Bitmap? {
         return runCatching {
             BitmapController.createBitmapWithText(
-                text = getInitials(fullName),
-                backgroundColor = backgroundColor,
-                textColor = textColor,
-                width = dimensionPx,
-                height = dimensionPx,
-                isRound = isRound
+                getInitials(fullName),
+                backgroundColor,
+                textColor,
+                dimensionPx,
+                dimensionPx,
+                isRound
             )
         }.getOrNull()
     }

@@ -205,9 +205,9 @@ class BarcodeScanPDF417Fragment : Hilt_BarcodeScanPDF417Fragment() {
                 binding = notificationView,
                 text = text,
                 type = type,
-                translation = viewModel.translation.value,
-                callback = object : OnGestureListener {
-                    override fun onGestureSwiped(tag: String) {
+                translations = viewModel.translation.value,
+                onGestureListener = object : OnGestureListener {
+                    override fun onGestureSwiped(tag: String?) {
                         binding.barcodeCaptureNotificationLl.removeView(notificationView.root)
                     }
 

@@ -287,7 +287,7 @@ public class EventFilterFragment extends BaseFragmentNew {
 	        if (!filterType.equals("track")) {
 		        UIUtils.setCheckboxGlobalTint(checkBox);
 	        } else {
-		        final String trackColor = App.data.getTrackColor(value);
+		        final int trackColor = App.data.getTrackColor(value);
 		        UIUtils.setCheckboxTint(checkBox, trackColor);
 	        }
             parent.addView(filterItem);

@@ -11,9 +11,9 @@ object UserHelper {
         pictureUrl: String,
     ) = User(
         id = id,
-        displayName = name,
+        name = name,
         headline = headline,
-        profilePictureUrl = pictureUrl
+        pictureUrl = pictureUrl
     )
 
     /**
@@ -34,9 +34,9 @@ object UserHelper {
             updatedExistingUsers = updatedExistingUsers.updated(
                 index = index,
                 elem = updatedExistingUsers[index].copy(
-                    displayName = name,
+                    name = name,
                     headline = headline,
-                    profilePictureUrl = pictureUrl
+                    pictureUrl = pictureUrl
                 )
             )
         }

@@ -1234,7 +1234,7 @@ public class Data implements Serializable {
     }
 
     public ThingContactInfo getThingContactInfo(long thingId) {
-        return cachedThingContactInfo.get(thingId);
+        return cachedThingContactInfo.get((int) thingId);
     }
 
     /**

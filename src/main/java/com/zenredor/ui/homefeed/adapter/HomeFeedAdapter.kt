@@ -213,8 +213,9 @@ class HomeFeedAdapter(
                     is FeedViewHolder.FeedBannerViewHolder -> {
                         GlideUtils.loadImage(
                             holder.binding.imageViewBanner,
-                            url = item,
-                            transformType = ImageTransformType.NONE
+                            item,
+                            ImageTransformType.NONE,
+                            false
                         )
                     }
                     else -> {}
@@ -241,9 +242,10 @@ class HomeFeedAdapter(
                             UIUtils.setBackgroundDrawableTint(imageItem, blockColor)
                             imageItem.setColorFilter(blockBackgroundColor)
                             GlideUtils.loadImage(
-                                imageView = imageItem,
-                                url = userFeedBlock.thumbnailUrl,
-                                transformType = ImageTransformType.NONE
+                                imageItem,
+                                userFeedBlock.thumbnailUrl.orEmpty(),
+                                ImageTransformType.NONE,
+                                false
                             )
                             // This must be set on every bind, because the holder may still carry
                             // the block it showed before.
@@ -270,9 +272,10 @@ class HomeFeedAdapter(
                             UIUtils.setBackgroundDrawableTint(imageItem, blockColor)
                             imageItem.setColorFilter(blockBackgroundColor)
                             GlideUtils.loadImage(
-                                imageView = imageItem,
-                                url = userFeedBlock.thumbnailUrl,
-                                transformType = ImageTransformType.NONE
+                                imageItem,
+                                userFeedBlock.thumbnailUrl.orEmpty(),
+                                ImageTransformType.NONE,
+                                false
                             )
                             // Exactly three section slots are bound. Items beyond the third are
                             // not shown in this layout.
@@ -408,9 +411,9 @@ class HomeFeedAdapter(
                         textLocation.isVisible = false
                         textDescription.isVisible = false
                         imageItem.setUserProfileImage(
-                            pictureUrl = blockItem.pictureUrl,
-                            name = blockItem.name,
-                            imageSize = R.dimen.userfeed_expanded_user_image_size
+                            userImage = blockItem.pictureUrl,
+                            userName = blockItem.name,
+                            imageSizeRes = R.dimen.userfeed_expanded_user_image_size
                         )
                         imageItem.isVisible = true
                         imageAvatar.isVisible = false
@@ -466,9 +469,9 @@ class HomeFeedAdapter(
                         colorBar.isVisible = isSchedule
                         if (isSchedule) {
                             imageAvatar.setUserProfileImage(
-                                pictureUrl = blockItem.pictureUrl,
-                                name = otherAttendee,
-                                imageSize = R.dimen.userfeed_expanded_user_image_size
+                                userImage = blockItem.pictureUrl,
+                                userName = otherAttendee,
+                                imageSizeRes = R.dimen.userfeed_expanded_user_image_size
                             )
                             // imageItem was hidden just above because isSchedule is true, so the
                             // avatar is always shown on this branch.
@@ -476,9 +479,9 @@ class HomeFeedAdapter(
                         } else {
                             imageAvatar.isVisible = false
                             imageItem.setUserProfileImage(
-                                pictureUrl = blockItem.pictureUrl,
-                                name = otherAttendee,
-                                imageSize = R.dimen.userfeed_expanded_user_image_size
+                                userImage = blockItem.pictureUrl,
+                                userName = otherAttendee,
+                                imageSizeRes = R.dimen.userfeed_expanded_user_image_size
                             )
                         }
                     }
