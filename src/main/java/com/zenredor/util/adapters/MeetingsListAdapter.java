@@ -1,6 +1,7 @@
 package com.zenredor.util.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,6 +23,7 @@ import com.zenredor.networking.EventProgramEndpoint;
 import com.zenredor.ui.ListHeaderHolder;
 import com.zenredor.util.Constants;
 import com.zenredor.util.NewDateUtils;
+import com.zenredor.util.Properties;
 import com.zenredor.util.UIUtils;
 import com.zenredor.util.model.Translation;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
@@ -255,11 +257,7 @@ public class MeetingsListAdapter extends RecyclerView.Adapter<MeetingsListAdapte
                 binding.sentStatusIcon.setVisibility(View.VISIBLE);
                 binding.sentStatusIcon.setImageResource(R.drawable.ic_check_filled);
                 binding.sentStatusIcon.setContentDescription(isSeen ? translation.meetingSentStatusSeen : translation.meetingSentStatusSent);
-                if (isSeen) {
-                    UIUtils.setImageGlobalTint(binding.sentStatusIcon);
-                } else {
-                    UIUtils.setImageTint(binding.sentStatusIcon, Color.GRAY);
-                }
+                binding.sentStatusIcon.setImageTintList(ColorStateList.valueOf(isSeen ? Properties.getInstance().getGlobalColor() : Color.GRAY));
             } else {
                 binding.sentStatusIcon.setVisibility(View.GONE);
             }
