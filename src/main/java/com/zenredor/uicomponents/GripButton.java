@@ -1,17 +1,16 @@
 package com.zenredor.uicomponents;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.core.content.ContextCompat;
 
-import com.zenredor.R;
+import com.zenredor.util.Properties;
 
 /**
- * A button filled with the global colour (the app's primary colour), its text white.
+ * A button filled with the global colour, darker while pressed and faded while disabled, its text
+ * white.
  */
 public class GripButton extends AppCompatButton {
 
@@ -25,8 +24,7 @@ public class GripButton extends AppCompatButton {
 
     public GripButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        int color = ContextCompat.getColor(context, R.color.colorPrimary);
-        setBackgroundTintList(ColorStateList.valueOf(color));
+        setBackground(CustomViewUtils.createBackground(context, Properties.getInstance().getGlobalColor(), true, true, false));
         setTextColor(Color.WHITE);
     }
 }

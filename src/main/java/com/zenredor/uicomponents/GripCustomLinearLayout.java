@@ -1,16 +1,14 @@
 package com.zenredor.uicomponents;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import androidx.core.content.ContextCompat;
 
-import com.zenredor.R;
+import com.zenredor.util.Properties;
 
 /**
- * A details container framed in the global colour.
+ * A details container framed in the global colour, its bottom corners rounded.
  */
 public class GripCustomLinearLayout extends LinearLayout {
 
@@ -20,9 +18,6 @@ public class GripCustomLinearLayout extends LinearLayout {
 
     public GripCustomLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int color = ContextCompat.getColor(context, R.color.colorPrimary);
-        GradientDrawable frame = new GradientDrawable();
-        frame.setStroke(Math.round(getResources().getDimension(R.dimen.button_stroke_width)), color);
-        setBackground(frame);
+        setBackground(CustomViewUtils.createGradientDrawable(context, Properties.getInstance().getGlobalColor(), false, false, true));
     }
 }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.ContextCompat;
 
-import com.zenredor.R;
+import com.zenredor.util.Properties;
 
 /**
  * A text in the global colour.
@@ -19,6 +18,6 @@ public class GripCustomTextView extends AppCompatTextView {
 
     public GripCustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        setTextColor(Properties.getInstance().getGlobalColor());
     }
 }

@@ -6,12 +6,11 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.core.content.ContextCompat;
 
-import com.zenredor.R;
+import com.zenredor.util.Properties;
 
 /**
- * An image button on a global-colour background, its icon in white.
+ * An image button on a rounded global-colour background, its icon in white.
  */
 public class GripImageButtonCustom extends AppCompatImageButton {
 
@@ -21,8 +20,7 @@ public class GripImageButtonCustom extends AppCompatImageButton {
 
     public GripImageButtonCustom(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int color = ContextCompat.getColor(context, R.color.colorPrimary);
-        setBackgroundTintList(ColorStateList.valueOf(color));
+        setBackground(CustomViewUtils.createBackground(context, Properties.getInstance().getGlobalColor(), true, true, false));
         setImageTintList(ColorStateList.valueOf(Color.WHITE));
     }
 }

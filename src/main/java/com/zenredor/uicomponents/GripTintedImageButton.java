@@ -1,14 +1,12 @@
 package com.zenredor.uicomponents;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.core.content.ContextCompat;
 
-import com.zenredor.R;
+import com.zenredor.util.Properties;
 
 /**
  * An image button without a frame whose icon is tinted with the global colour.
@@ -22,6 +20,6 @@ public class GripTintedImageButton extends AppCompatImageButton {
     public GripTintedImageButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.TRANSPARENT);
-        setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary)));
+        setImageTintList(CustomViewUtils.getGlobalColorTintList(Properties.getInstance().getGlobalColor()));
     }
 }

@@ -1,13 +1,11 @@
 package com.zenredor.uicomponents;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.ContextCompat;
 
-import com.zenredor.R;
+import com.zenredor.util.Properties;
 
 /**
  * An image tinted with the global colour.
@@ -20,6 +18,6 @@ public class GripTintedImageView extends AppCompatImageView {
 
     public GripTintedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary)));
+        setImageTintList(CustomViewUtils.getGlobalColorTintList(Properties.getInstance().getGlobalColor()));
     }
 }

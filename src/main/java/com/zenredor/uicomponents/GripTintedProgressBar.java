@@ -5,9 +5,8 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import androidx.core.content.ContextCompat;
 
-import com.zenredor.R;
+import com.zenredor.util.Properties;
 
 /**
  * A progress indicator in the global colour.
@@ -24,7 +23,7 @@ public class GripTintedProgressBar extends ProgressBar {
 
     public GripTintedProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary));
+        ColorStateList tint = ColorStateList.valueOf(Properties.getInstance().getGlobalColor());
         setIndeterminateTintList(tint);
         setProgressTintList(tint);
     }

@@ -13,6 +13,7 @@ import com.zenredor.R;
 import com.zenredor.eventbus.ContainerChangedEvent;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,8 +84,8 @@ public class Properties {
     }
 
     /**
-     * Copies every declared field, including the static instance, from the argument whenever its
-     * value is non-null. Primitive fields such as globalColor box to non-null, so they are always
+     * Copies every declared instance field from the argument whenever its value is non-null. Static
+     * fields are shared by both objects, and a JVM refuses to set the static final ones. Primitive fields such as globalColor box to non-null, so they are always
      * overwritten. Boolean SSO_IS_ENABLED is never null after construction, so it is always taken
      * from the argument.
      */
@@ -92,6 +93,7 @@ public class Properties {
         List<Field> classFields = new ArrayList<Field>(Arrays.asList(Properties.class.getDeclaredFields()));
 
         for (Field field : classFields) {
+            if (Modifier.isStatic(field.getModifiers())) continue;
             field.setAccessible(true);
             Object old = field.get(this);
             Object neww = field.get(appProperties);

@@ -33,8 +33,8 @@ public final class RetrofitApiWrapper {
         if (instance == null) {
             App app = App.getInstance();
             instance = new RestApiImpl(
-                    new AppSession(app),
-                    new AppRestDataProvider(app),
+                    new AppSession(),
+                    new AppRestDataProvider(),
                     getNetworkInfo(),
                     BuildConfig.DEBUG,
                     app.getString(R.string.api_base_url),
@@ -58,12 +58,6 @@ public final class RetrofitApiWrapper {
      * made before the user is loaded are authorized too.
      */
     private static final class AppSession implements Session {
-        private final App app;
-
-        AppSession(App app) {
-            this.app = app;
-        }
-
         @Override
         public boolean isLoggedIn() {
             String token = getUserToken();
@@ -72,21 +66,16 @@ public final class RetrofitApiWrapper {
 
         @Override
         public String getUserToken() {
+            App app = App.getInstance();
             String token = app.getCurrentUserToken();
             return token != null ? token : app.getSharedPrefs().getString(Constants.ACCESS_TOKEN, null);
         }
     }
 
     private static final class AppRestDataProvider implements RestDataProvider {
-        private final App app;
-
-        AppRestDataProvider(App app) {
-            this.app = app;
-        }
-
         @Override
         public String getAppAuthorization() {
-            return app.getString(R.string.api_app_authorization);
+            return App.getInstance().getString(R.string.api_app_authorization);
         }
 
         /**
@@ -94,7 +83,7 @@ public final class RetrofitApiWrapper {
          */
         @Override
         public void onSessionExpired() {
-            SharedPreferences.Editor editor = app.getSharedPrefs().edit();
+            SharedPreferences.Editor editor = App.getInstance().getSharedPrefs().edit();
             editor.remove(Constants.ACCESS_TOKEN);
             editor.apply();
         }

@@ -1,0 +1,116 @@
+package com.zenredor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenredor.util.Constants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the program as Android does under Robolectric, against the stub server: the manifest's
+ * launcher activity through its launch intent, then the activity it hands over to.
+ */
+public final class AppRun {
+
+    private static final long TIMEOUT_MS = 20_000;
+
+    private AppRun() {
+    }
+
+    /**
+     * The stub server, back at its seed. Also pauses the frame clock: the menu's loading pulse
+     * repeats for ever, so frames run only when settle() lets time pass.
+     */
+    public static StubServer server() throws IOException {
+        ShadowChoreographer.setPaused(true);
+        StubServer server = StubServer.start();
+        server.reset();
+        return server;
+    }
+
+    /** Signs in at the server as the login screen does, and keeps the token where the app keeps it. */
+    public static void signIn(String email, String password) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.PORT + "/1/login").openConnection();
+        connection.setRequestMethod("POST");
+        String credentials = Base64.getEncoder().encodeToString((email + ":" + password).getBytes(StandardCharsets.UTF_8));
+        connection.setRequestProperty("Authorization", App.getInstance().getString(R.string.api_app_authorization) + ", Basic " + credentials);
+        String answer = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher token = Pattern.compile("\"access_token\":\"([^\"]+)\"").matcher(answer);
+        if (!token.find()) throw new IOException("no token in " + answer);
+        App.getInstance().getSharedPrefs().edit().putString(Constants.ACCESS_TOKEN, token.group(1)).commit();
+    }
+
+    /** Starts the launcher activity and waits until it hands over; returns the intent it started. */
+    public static Intent launch() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity launcher = start(launch).get();
+        Intent next = null;
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (next == null && System.currentTimeMillis() < end) {
+            settle();
+            next = shadowOf(launcher).getNextStartedActivity();
+        }
+        if (next == null) throw new AssertionError("the launcher started nothing");
+        return next;
+    }
+
+    /** Creates, starts and resumes the activity the intent names, and lets it settle. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<Activity> start(Intent intent) throws Exception {
+        Class<? extends Activity> activity = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<Activity> controller = (ActivityController<Activity>) Robolectric.buildActivity(activity, intent).setup();
+        settle();
+        return controller;
+    }
+
+    /** Runs what the main thread has queued, giving the network's threads time to answer. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    /** The texts the user sees on the activity's screen, in the order of its view tree. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}
