@@ -92,7 +92,7 @@ public final class StubServer {
         route("GET", "/translations/{token}/mobile_default/{locale}", r -> translations(r, "mobile_default"));
         route("GET", "/translations/{token}/mobile_specific/{locale}", r -> translations(r, "mobile_specific"));
         route("POST", API + "/login", this::login);
-        route("GET", API + "/thing/user_id", r -> data(withoutPassword(me(r))));
+        route("GET", API + "/thing/user_id", this::meWithToken);
         route("GET", API + "/thing/user_id/container", this::myContainers);
         route("GET", API + "/container/{cid}", r -> data(container(r.longParam("cid"))));
         route("GET", API + "/container/{cid}/thing/{tid}/permission/edit/detail", this::editPermission);
@@ -157,6 +157,13 @@ public final class StubServer {
         return Answer.error(401, "Wrong email or password");
     }
 
+    /** The signed-in user, with the token that signed them in, as the platform answers it. */
+    private Answer meWithToken(Request r) {
+        JsonObject me = withoutPassword(me(r));
+        me.addProperty("access_token", bearer(r));
+        return data(me);
+    }
+
     private Answer myContainers(Request r) {
         JsonArray joined = new JsonArray();
         for (JsonElement id : me(r).getAsJsonArray("containers")) {
@@ -199,10 +206,14 @@ public final class StubServer {
 
     /** The signed-in user; an unknown token ends the session (412), as the platform does. */
     private JsonObject me(Request r) {
-        Matcher bearer = Pattern.compile("Bearer (\\S+)").matcher(r.authorization());
-        Long id = bearer.find() ? tokens.get(bearer.group(1)) : null;
+        Long id = tokens.get(bearer(r));
         if (id == null) throw new Failure(412, "Session ended");
         return thing(id);
+    }
+
+    private static String bearer(Request r) {
+        Matcher bearer = Pattern.compile("Bearer (\\S+)").matcher(r.authorization());
+        return bearer.find() ? bearer.group(1) : "";
     }
 
     private JsonObject thing(long id) {
