@@ -2,10 +2,8 @@ package com.zenredor.database
 
 import android.app.Application
 import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.room.Room
 import com.zenredor.database.entity.container.ContainerEntity
 import com.zenredor.database.entity.container.ExtensionEntity
 import com.zenredor.database.entity.notification.NotificationEntity
@@ -25,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Date
 
@@ -38,16 +35,7 @@ class GripDatabaseTest {
 
     @Before
     fun setUp() {
-        // Room's queries and LiveData run on the test thread, so each read sees the last write.
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), GripDatabase::class.java)
-            .addTypeConverter(Converters())
-            .allowMainThreadQueries()
-            .build()
+        db = inMemoryDatabase()
     }
 
     @After

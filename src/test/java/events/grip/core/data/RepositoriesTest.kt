@@ -2,17 +2,15 @@ package events.grip.core.data
 
 import android.app.Application
 import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.room.Room
 import at.intros.api.NetworkInfo
 import at.intros.api.RestApiImpl
 import at.intros.api.RestDataProvider
 import at.intros.api.Session
 import at.intros.api.models.EventProgramItem
-import com.zenredor.database.Converters
 import com.zenredor.database.GripDatabase
+import com.zenredor.database.inMemoryDatabase
 import com.zenredor.database.entity.container.ContainerEntity
 import com.zenredor.database.entity.thing.ThingEntity
 import events.grip.core.ApplicationSessionImpl
@@ -39,7 +37,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -80,15 +77,7 @@ class RepositoriesTest {
 
     @Before
     fun setUp() {
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), GripDatabase::class.java)
-            .addTypeConverter(Converters())
-            .allowMainThreadQueries()
-            .build()
+        db = inMemoryDatabase()
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
     }
 
