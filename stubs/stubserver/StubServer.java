@@ -32,7 +32,8 @@ import java.util.regex.Pattern;
  * Replacement for the event platform's REST server, which can't be had: a small in-memory server on
  * this machine's loopback. It starts from a seed file (stubs/server-seed.json: the app's config,
  * its translations, one event and a few users), answers from what it holds and stores what is
- * posted. The app reaches it through res/values/settings.xml. Each job adds the endpoints it calls.
+ * posted. The app reaches it through res/values/settings.xml. Each job adds the endpoints it calls,
+ * in a class of its own beside this one (e.g. {@code ChatRoutes.add(this)}), called from addRoutes.
  *
  * <p>Run alone: {@code java -cp <classes> stubserver.StubServer [seed file]}.
  */
@@ -49,7 +50,7 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private final Gson gson = new Gson();
 
-    private JsonObject state;
+    JsonObject state;
     /** Access token -> user id, for the tokens this server handed out. */
     private final Map<String, Long> tokens = new HashMap<>();
 
@@ -205,25 +206,25 @@ public final class StubServer {
     }
 
     /** The signed-in user; an unknown token ends the session (412), as the platform does. */
-    private JsonObject me(Request r) {
+    JsonObject me(Request r) {
         Long id = tokens.get(bearer(r));
         if (id == null) throw new Failure(412, "Session ended");
         return thing(id);
     }
 
-    private static String bearer(Request r) {
+    static String bearer(Request r) {
         Matcher bearer = Pattern.compile("Bearer (\\S+)").matcher(r.authorization());
         return bearer.find() ? bearer.group(1) : "";
     }
 
-    private JsonObject thing(long id) {
+    JsonObject thing(long id) {
         for (JsonElement t : state.getAsJsonArray("things")) {
             if (t.getAsJsonObject().get("id").getAsLong() == id) return t.getAsJsonObject();
         }
         throw new Failure(404, "No user " + id);
     }
 
-    private JsonObject container(long id) {
+    JsonObject container(long id) {
         for (JsonElement c : state.getAsJsonArray("containers")) {
             if (c.getAsJsonObject().get("id").getAsLong() == id) {
                 JsonObject container = c.getAsJsonObject().deepCopy();
@@ -235,30 +236,30 @@ public final class StubServer {
     }
 
     /** A list the seed keeps per event, e.g. "home_feed": {"1": [...]}; empty when there is none. */
-    private JsonArray listOf(String name, long containerId) {
+    JsonArray listOf(String name, long containerId) {
         JsonObject lists = state.getAsJsonObject(name);
         JsonElement list = lists == null ? null : lists.get(String.valueOf(containerId));
         return list == null ? new JsonArray() : list.getAsJsonArray();
     }
 
-    private static JsonObject withoutPassword(JsonObject thing) {
+    static JsonObject withoutPassword(JsonObject thing) {
         JsonObject copy = thing.deepCopy();
         copy.remove("password");
         copy.remove("containers");
         return copy;
     }
 
-    private static JsonObject message(String text) {
+    static JsonObject message(String text) {
         JsonObject message = new JsonObject();
         message.addProperty("message", text);
         return message;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
-    private static Answer data(JsonElement data) {
+    static Answer data(JsonElement data) {
         JsonObject body = new JsonObject();
         body.add("data", data);
         return new Answer(200, body);
@@ -266,7 +267,7 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- HTTP
 
-    private void route(String method, String template, Endpoint endpoint) {
+    void route(String method, String template, Endpoint endpoint) {
         List<String> names = new ArrayList<>();
         Matcher m = Pattern.compile("\\{(\\w+)}").matcher(template);
         StringBuffer regex = new StringBuffer();
@@ -313,7 +314,7 @@ public final class StubServer {
         return Answer.error(404, "No endpoint " + method + " " + path);
     }
 
-    private interface Endpoint {
+    interface Endpoint {
         Answer answer(Request request) throws IOException;
     }
 
@@ -331,7 +332,7 @@ public final class StubServer {
         }
     }
 
-    private static final class Request {
+    static final class Request {
         final HttpExchange exchange;
         final Map<String, String> params = new HashMap<>();
         final Map<String, String> query = new HashMap<>();
@@ -368,7 +369,7 @@ public final class StubServer {
         }
     }
 
-    private static final class Answer {
+    static final class Answer {
         final int status;
         final JsonElement body;
         final byte[] bytes;
@@ -391,7 +392,7 @@ public final class StubServer {
     }
 
     /** Ends a request with an error status. */
-    private static final class Failure extends RuntimeException {
+    static final class Failure extends RuntimeException {
         final int status;
 
         Failure(int status, String message) {

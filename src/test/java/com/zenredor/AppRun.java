@@ -87,6 +87,42 @@ public final class AppRun {
         return controller;
     }
 
+    /**
+     * The stub server at its seed, the user signed in and the program started from the launcher:
+     * returns the activity the launcher hands over to (the main screen for an onboarded user).
+     */
+    public static Activity startSignedIn(String email, String password) throws Exception {
+        server();
+        signIn(email, password);
+        return start(launch()).get();
+    }
+
+    /** The first shown view in the activity's window whose text is exactly this one, or null. */
+    public static TextView viewWithText(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view that shows this text, and lets the program settle. */
+    public static void clickText(Activity activity, String text) throws InterruptedException {
+        TextView view = viewWithText(activity, text);
+        if (view == null) throw new AssertionError("no view shows \"" + text + "\" in " + visibleTexts(activity));
+        view.performClick();
+        settle();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Runs what the main thread has queued, giving the network's threads time to answer. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
