@@ -1,6 +1,11 @@
 package events.grip.core.data.image
 
+import android.graphics.Bitmap
+
 /**
- * QR codes the profile and ticket screens show; its members come with those screens.
+ * QR codes the profile and ticket screens show.
  */
-interface QRUseCase
+interface QRUseCase {
+    /** The text as a black-on-white QR code, at least size pixels square. */
+    fun generateQrCode(text: String, size: Int): Bitmap
+}
