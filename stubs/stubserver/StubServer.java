@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -103,6 +104,7 @@ public final class StubServer {
             me(r);
             return data(listOf("home_feed", r.longParam("cid")));
         });
+        WebRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -187,7 +189,7 @@ public final class StubServer {
         return data(message("Onboarding saved"));
     }
 
-    /** Pictures the seed's URLs name (e.g. the event's banner), from stubs/files/. */
+    /** Files the seed's URLs name (e.g. the event's banner, a web page, a PDF), from stubs/files/. */
     private Answer file(Request r) throws IOException {
         Path file = seedFile.resolveSibling("files").resolve(r.params.get("name")).normalize();
         if (!file.startsWith(seedFile.resolveSibling("files")) || !Files.isRegularFile(file)) {
@@ -289,7 +291,8 @@ public final class StubServer {
             answer = Answer.error(500, String.valueOf(e));
         }
         byte[] bytes = answer.bytes != null ? answer.bytes : gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", answer.bytes != null ? "image/png" : "application/json; charset=utf-8");
+        String type = URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath());
+        exchange.getResponseHeaders().set("Content-Type", answer.bytes == null ? "application/json; charset=utf-8" : type != null ? type : "image/png");
         exchange.sendResponseHeaders(answer.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
