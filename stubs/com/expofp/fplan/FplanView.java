@@ -17,4 +17,8 @@ public class FplanView extends View {
     public FplanView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Takes the plan's address; the stand-in loads and draws nothing. */
+    public void load(String url) {
+    }
 }
