@@ -103,6 +103,7 @@ public final class StubServer {
             me(r);
             return data(listOf("home_feed", r.longParam("cid")));
         });
+        OnboardingRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -119,7 +120,8 @@ public final class StubServer {
             return data(result);
         }
         for (JsonElement c : state.getAsJsonArray("containers")) {
-            if (containerName.equals(str(c.getAsJsonObject(), "short_name"))) {
+            // the app asks by the event's name without its spaces
+            if (containerName.equals(str(c.getAsJsonObject(), "short_name")) || containerName.equals(str(c.getAsJsonObject(), "name").replace(" ", ""))) {
                 return data(c.getAsJsonObject().get("config"));
             }
         }
