@@ -2,15 +2,13 @@ package com.zenredor.ui.onboarding.contactSharing
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import at.intros.api.models.ContactSharing
 import at.intros.api.models.ContactSharingInfo
 import at.intros.api.models.contactsharing.ContainerConfigResponse
 import com.zenredor.commons.Dictionary
 import com.zenredor.commons.Utils
 import com.zenredor.database.entity.thing.ThingEntity
-import com.zenredor.ui.onboarding.SAVE_ERROR
+import com.zenredor.ui.onboarding.OnboardingStepViewModel
 import com.zenredor.ui.onboarding.answerOf
 import com.zenredor.ui.onboarding.stored
 import com.zenredor.util.Properties
@@ -18,7 +16,6 @@ import com.zenredor.util.model.Translation
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.grip.core.data.onboarding.OnboardingUseCase
 import events.grip.core.data.user.UserUseCase
-import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -31,7 +28,7 @@ class OnboardingContactSharingViewModel @Inject constructor(
     private val userUseCase: UserUseCase,
     private val dictionary: Dictionary,
     private val properties: Properties
-) : ViewModel() {
+) : OnboardingStepViewModel() {
 
     val translation: LiveData<Translation> get() = dictionary.translation
     val globalColor: Int get() = properties.globalColor
@@ -46,17 +43,11 @@ class OnboardingContactSharingViewModel @Inject constructor(
     private val _selected = MutableLiveData<ContactSharing?>()
     val selected: LiveData<ContactSharing?> = _selected
 
-    private val _busy = MutableLiveData(true)
-    val busy: LiveData<Boolean> = _busy
-
     private val _finished = MutableLiveData(false)
     val finished: LiveData<Boolean> = _finished
 
-    private val _error = MutableLiveData<String?>()
-    val error: LiveData<String?> = _error
-
     init {
-        viewModelScope.launch {
+        busyWith {
             val config = answerOf<ContainerConfigResponse?> { onAnswer, onError ->
                 onboardingUseCase.getContainerConfig(onAnswer, onError)
             }
@@ -65,7 +56,7 @@ class OnboardingContactSharingViewModel @Inject constructor(
             _selected.value = answerOf<ContactSharingInfo?> { onAnswer, onError ->
                 onboardingUseCase.getContactSharingInfo(onAnswer, onError)
             }?.contactSharing?.takeIf { it in options }
-            _busy.value = false
+            true
         }
     }
 
@@ -81,19 +72,17 @@ class OnboardingContactSharingViewModel @Inject constructor(
      * a step that fails stops the rest. Without a required choice nothing is saved.
      */
     fun finish(phoneNumber: String) {
-        if (!canFinish || _busy.value == true) return
+        if (!canFinish || busy.value == true) return
         val choice = _selected.value
         val phone = phoneNumber.trim()
-        viewModelScope.launch {
-            _busy.value = true
-            _error.value = null
+        busyWith {
             val saved = (choice == null || answerOf<ContactSharing?> { onAnswer, onError ->
                 onboardingUseCase.saveContactSharingInfo(choice, onAnswer, onError)
             } != null) &&
                 (editingBlocked || phone == user?.phoneNumber.orEmpty() || userUseCase.updatePhoneNumber(phone)) &&
                 stored { onboardingUseCase.finishOnboarding(it) }
-            _busy.value = false
-            if (saved) _finished.value = true else _error.value = SAVE_ERROR
+            if (saved) _finished.value = true
+            saved
         }
     }
 

@@ -60,7 +60,7 @@ class OnboardingMetadataFragment : Hilt_OnboardingMetadataFragment(R.layout.frag
         val field = page.field
         binding.progressBar.max = page.count
         binding.progressBar.progress = page.index + 1
-        binding.metadataTitle.text = field.name.orEmpty() + viewModel.translation.value?.let { viewModel.typeSuffix(it, field) }.orEmpty()
+        binding.metadataTitle.text = viewModel.title(field)
         binding.freeformContainer.isVisible = field.isFreeform
         binding.metadataOptionsTitle.isVisible = !field.isFreeform
         binding.availableValuesContainer.isVisible = !field.isFreeform

@@ -2,21 +2,18 @@ package com.zenredor.ui.onboarding.metadata
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import at.intros.api.models.cpf.CpfData
 import at.intros.api.models.cpf.CpfDataValue
 import com.zenredor.commons.Dictionary
 import com.zenredor.commons.Utils
 import com.zenredor.commons.ext.getDeviceLang
-import com.zenredor.ui.onboarding.SAVE_ERROR
+import com.zenredor.ui.onboarding.OnboardingStepViewModel
 import com.zenredor.ui.onboarding.answerOf
 import com.zenredor.ui.onboarding.stored
 import com.zenredor.util.Properties
 import com.zenredor.util.model.Translation
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.grip.core.data.onboarding.OnboardingUseCase
-import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /** A field of which the user keeps one value (the others keep a list). */
@@ -34,7 +31,7 @@ class OnboardingMetadataViewModel @Inject constructor(
     private val onboardingUseCase: OnboardingUseCase,
     private val dictionary: Dictionary,
     private val properties: Properties
-) : ViewModel() {
+) : OnboardingStepViewModel() {
 
     /** One field on the screen; selected holds the value keys (a free-form value is its own key). */
     data class Page(val index: Int, val count: Int, val field: CpfData, val selected: List<String>) {
@@ -46,19 +43,13 @@ class OnboardingMetadataViewModel @Inject constructor(
     private val _page = MutableLiveData<Page>()
     val page: LiveData<Page> = _page
 
-    private val _busy = MutableLiveData(true)
-    val busy: LiveData<Boolean> = _busy
-
     private val _done = MutableLiveData(false)
     val done: LiveData<Boolean> = _done
-
-    private val _error = MutableLiveData<String?>()
-    val error: LiveData<String?> = _error
 
     private var fields: List<CpfData> = emptyList()
 
     init {
-        viewModelScope.launch {
+        busyWith {
             // A user who may not edit the profile gets no fields, and a failed load none either:
             // the preferences can still be set in the profile later.
             val editingBlocked = Utils.getProfileEditingPermissionModelFromSharedPref()?.blocked == true
@@ -66,16 +57,20 @@ class OnboardingMetadataViewModel @Inject constructor(
                 onboardingUseCase.getOnboardingMetadata(editingBlocked, onAnswer, onError)
             }.orEmpty()
             show(0)
+            true
         }
     }
 
-    /** The type's suffix, e.g. " (Multiple-Choice)", to follow the field's name. */
-    fun typeSuffix(translation: Translation, field: CpfData) = when (field.type) {
-        MULTI_CHOICE -> translation.Multichoice
-        SINGLE_CHOICE -> translation.Singlechoice
-        MULTI_FREEFORM -> translation.Multivaluefreeform
-        SINGLE_FREEFORM -> translation.Singlevaluefreeform
-        else -> ""
+    /** The field's name followed by its type, e.g. "Interests (Multiple-Choice)". */
+    fun title(field: CpfData): String {
+        val translation = translation.value
+        return field.name.orEmpty() + when (field.type) {
+            MULTI_CHOICE -> translation?.Multichoice
+            SINGLE_CHOICE -> translation?.Singlechoice
+            MULTI_FREEFORM -> translation?.Multivaluefreeform
+            SINGLE_FREEFORM -> translation?.Singlevaluefreeform
+            else -> null
+        }.orEmpty()
     }
 
     /** Adds a value; a single-value field keeps only the new one. A blank free-form text is refused. */
@@ -95,15 +90,16 @@ class OnboardingMetadataViewModel @Inject constructor(
 
     /** Leaves this field as the server holds it. */
     fun skip() {
-        viewModelScope.launch { show((_page.value?.index ?: -1) + 1) }
+        busyWith {
+            show((_page.value?.index ?: -1) + 1)
+            true
+        }
     }
 
     /** Saves this field's values (none: the user's values are deleted), then shows the next field. */
     fun next() {
         val page = _page.value ?: return skip()
-        viewModelScope.launch {
-            _busy.value = true
-            _error.value = null
+        busyWith {
             val id = page.field.metadataId.toLong()
             val saved = stored { onStored ->
                 when {
@@ -112,10 +108,8 @@ class OnboardingMetadataViewModel @Inject constructor(
                     else -> onboardingUseCase.setUserMetadataValues(id, page.selected, onStored)
                 }
             }
-            if (saved) show(page.index + 1) else {
-                _busy.value = false
-                _error.value = SAVE_ERROR
-            }
+            if (saved) show(page.index + 1)
+            saved
         }
     }
 
@@ -125,8 +119,10 @@ class OnboardingMetadataViewModel @Inject constructor(
     }
 
     private suspend fun show(index: Int) {
-        val field = fields.getOrNull(index) ?: return run { _done.value = true }
-        _busy.value = true
+        val field = fields.getOrNull(index) ?: run {
+            _done.value = true
+            return
+        }
         val id = field.metadataId.toLong()
         if (!field.isFreeform) {
             field.metadataValues = answerOf<List<CpfDataValue>?> { onAnswer, onError ->
@@ -137,7 +133,6 @@ class OnboardingMetadataViewModel @Inject constructor(
             onboardingUseCase.getUserMetadataValues(id, onAnswer, onError)
         }.orEmpty()
         _page.value = Page(index, fields.size, field, own)
-        _busy.value = false
     }
 
     /** The device's language when the app supports it, else the app's default locale. */
