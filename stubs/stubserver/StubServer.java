@@ -103,6 +103,7 @@ public final class StubServer {
             me(r);
             return data(listOf("home_feed", r.longParam("cid")));
         });
+        MoreRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -119,7 +120,7 @@ public final class StubServer {
             return data(result);
         }
         for (JsonElement c : state.getAsJsonArray("containers")) {
-            if (containerName.equals(str(c.getAsJsonObject(), "short_name"))) {
+            if (containerName.equals(str(c.getAsJsonObject(), "short_name")) || containerName.equals(str(c.getAsJsonObject(), "name").replace(" ", ""))) {
                 return data(c.getAsJsonObject().get("config"));
             }
         }
