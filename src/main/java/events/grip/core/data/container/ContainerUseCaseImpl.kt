@@ -2,6 +2,7 @@ package events.grip.core.data.container
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.liveData
 import com.zenredor.database.entity.container.ContainerEntity
 import events.grip.core.ApplicationSession
 
@@ -10,8 +11,16 @@ class ContainerUseCaseImpl(
     private val applicationSession: ApplicationSession
 ) : ContainerUseCase {
 
-    override fun getJoinedContainers(): LiveData<List<ContainerEntity>> =
-        repository.getJoinedContainersLiveData()
+    override fun getJoinedContainers(): LiveData<List<ContainerEntity>> = liveData {
+        emitSource(repository.getJoinedContainersLiveData())
+        repository.fetchContainers()
+    }
+
+    override suspend fun searchContainersByName(search: String): List<ContainerEntity> =
+        repository.searchContainersByName(search)
+
+    override suspend fun switchContainer(containerId: Long): ContainerEntity? =
+        repository.fetchContainer(containerId)?.also { applicationSession.currentContainer = it }
 
     override fun getCurrentContainer(): LiveData<ContainerEntity> =
         MediatorLiveData<ContainerEntity>().apply {
