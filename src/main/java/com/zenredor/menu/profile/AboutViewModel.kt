@@ -1,11 +1,16 @@
 package com.zenredor.menu.profile
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.zenredor.commons.Dictionary
+import com.zenredor.util.model.Translation
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class AboutViewModel @Inject constructor(
     private val dictionary: Dictionary
-) : ViewModel()
+) : ViewModel() {
+
+    val translation: LiveData<Translation> = dictionary.translation
+}
