@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 /**
  * Replacement for the event platform's REST server, which can't be had: a small in-memory server on
  * this machine's loopback. It starts from a seed file (stubs/server-seed.json: the app's config,
- * its translations, one event and a few users), answers from what it holds and stores what is
+ * its translations, two events and a few users), answers from what it holds and stores what is
  * posted. The app reaches it through res/values/settings.xml. Each job adds the endpoints it calls,
  * in a class of its own beside this one (e.g. {@code ChatRoutes.add(this)}), called from addRoutes.
  *

@@ -2,18 +2,16 @@ package com.zenredor.ui.switchevent
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.zenredor.R
 import com.zenredor.database.entity.container.ContainerEntity
 import com.zenredor.databinding.FragmentSwipeEventBinding
 import com.zenredor.databinding.ListJoinedItemCommunityBinding
+import com.zenredor.ui.commons.BindingListAdapter
 import com.zenredor.ui.onboarding.OnboardingFlowActivity
 import com.zenredor.util.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,7 +51,7 @@ class SwitchEventFragment : Hilt_SwitchEventFragment() {
         viewModel.containers.observe(viewLifecycleOwner) { containers ->
             binding.communityOverlaySearchPb.visibility = View.GONE
             binding.dialogFragmentCommunityFilterNoSearchFl.isVisible = containers.isEmpty()
-            adapter.containers = containers
+            adapter.items = containers
         }
         viewModel.currentContainer.observe(viewLifecycleOwner) { adapter.currentId = it.id }
         viewModel.switchingTo.observe(viewLifecycleOwner) { adapter.switchingTo = it }
@@ -66,31 +64,21 @@ class SwitchEventFragment : Hilt_SwitchEventFragment() {
 
     private class JoinedEventsAdapter(
         private val onEventClicked: (ContainerEntity) -> Unit
-    ) : RecyclerView.Adapter<JoinedEventsAdapter.Holder>() {
+    ) : BindingListAdapter<ContainerEntity, ListJoinedItemCommunityBinding>(ListJoinedItemCommunityBinding::inflate) {
 
-        var containers: List<ContainerEntity> = emptyList()
-            set(value) { field = value; notifyDataSetChanged() }
         var currentId: Long? = null
             set(value) { field = value; notifyDataSetChanged() }
         var switchingTo: Long? = null
             set(value) { field = value; notifyDataSetChanged() }
 
-        class Holder(val binding: ListJoinedItemCommunityBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(ListJoinedItemCommunityBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun getItemCount() = containers.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) = with(holder.binding) {
-            val container = containers[position]
-            listItemEventNameTv.text = container.name
-            UIUtils.loadCommunityIcon(listItemCommunityIconIv, container.pictureUrl ?: container.thumbnailUrl)
-            listItemCommunityIndicator.isVisible = container.id == currentId
-            listItemCommunityToggleTb.isChecked = container.id == currentId
-            listItemCommunityToggleTb.isVisible = container.id != switchingTo
-            listItemCommunityTogglePb.isVisible = container.id == switchingTo
-            listItemCommunityMainLl.setOnClickListener { onEventClicked(container) }
+        override fun bind(binding: ListJoinedItemCommunityBinding, item: ContainerEntity) = with(binding) {
+            listItemEventNameTv.text = item.name
+            UIUtils.loadCommunityIcon(listItemCommunityIconIv, item.pictureUrl ?: item.thumbnailUrl)
+            listItemCommunityIndicator.isVisible = item.id == currentId
+            listItemCommunityToggleTb.isChecked = item.id == currentId
+            listItemCommunityToggleTb.isVisible = item.id != switchingTo
+            listItemCommunityTogglePb.isVisible = item.id == switchingTo
+            listItemCommunityMainLl.setOnClickListener { onEventClicked(item) }
         }
     }
 }

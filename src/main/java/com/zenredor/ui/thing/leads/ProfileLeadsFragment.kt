@@ -2,18 +2,16 @@ package com.zenredor.ui.thing.leads
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import at.intros.api.models.teams.NoteData
 import com.zenredor.R
 import com.zenredor.databinding.ListItemLeadsBinding
 import com.zenredor.databinding.ProfileLeadsFragmentBinding
+import com.zenredor.ui.commons.BindingListAdapter
 import com.zenredor.ui.dialog.DefaultDialog
 import com.zenredor.util.Constants
 import com.zenredor.util.NewDateUtils
@@ -57,7 +55,7 @@ class ProfileLeadsFragment : Hilt_ProfileLeadsFragment() {
             binding.ratingBar.setIsIndicator(!it)
         }
         viewModel.hasLead.observe(viewLifecycleOwner) { binding.leadsContainerCl.isVisible = it }
-        viewModel.notes.observe(viewLifecycleOwner) { adapter.notes = it }
+        viewModel.notes.observe(viewLifecycleOwner) { adapter.items = it }
         viewModel.noteSaved.observe(viewLifecycleOwner) { binding.inputNote.text?.clear() }
         viewModel.message.observe(viewLifecycleOwner) { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
         viewModel.load(requireArguments().getLong(Constants.BUNDLE_ID))
@@ -77,24 +75,13 @@ class ProfileLeadsFragment : Hilt_ProfileLeadsFragment() {
     private class NotesAdapter(
         private val onCopy: (NoteData) -> Unit,
         private val onDelete: (NoteData) -> Unit
-    ) : RecyclerView.Adapter<NotesAdapter.Holder>() {
+    ) : BindingListAdapter<NoteData, ListItemLeadsBinding>(ListItemLeadsBinding::inflate) {
 
-        var notes: List<NoteData> = emptyList()
-            set(value) { field = value; notifyDataSetChanged() }
-
-        class Holder(val binding: ListItemLeadsBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(ListItemLeadsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun getItemCount() = notes.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) = with(holder.binding) {
-            val note = notes[position]
-            textMessage.text = note.content
-            textDate.text = note.dateCreated?.let { NewDateUtils.getInstance().formatLeadsProfileTime(it) }
-            textMessage.setOnClickListener { onCopy(note) }
-            imageMenu.setOnClickListener { onDelete(note) }
+        override fun bind(binding: ListItemLeadsBinding, item: NoteData) = with(binding) {
+            textMessage.text = item.content
+            textDate.text = item.dateCreated?.let { NewDateUtils.getInstance().formatLeadsProfileTime(it) }
+            textMessage.setOnClickListener { onCopy(item) }
+            imageMenu.setOnClickListener { onDelete(item) }
         }
     }
 }
