@@ -3,7 +3,6 @@ package com.zenredor.menu.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +99,18 @@ public class MoreFragmentTest {
 
         click(R.id.toolbarCloseButtonLayout);
         assertTrue(top() instanceof MenuFragment);
+    }
+
+    @Test
+    public void theQrCodeBadgeCarriesTheUsersScanId() throws Exception {
+        openMore();
+        // The first event has no badge scanning: only the QR code row of the scan section shows.
+        assertEquals(View.GONE, main.findViewById(R.id.fragment_more_scan_scan_fl).getVisibility());
+        assertVisible(R.id.qr_code_button_container);
+        String label = App.data.getTranslation().profileQRCodeText.replace("[event_name]", "Zenredor Expo 2027");
+        assertNotNull(AppRun.viewWithText(main, label));
+        // The scan id the server gave is what a tap hands to the QR code screen.
+        assertEquals("ZR-1-101", main.findViewById(R.id.qr_code_button_container).getTag());
     }
 
     @Test
