@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -284,7 +285,27 @@ public final class StubServer {
         routes.add(new Route(method, Pattern.compile(regex.toString()), names, endpoint));
     }
 
+    /** Requests begun and requests answered, so that a caller can tell when the server is quiet. */
+    private final AtomicInteger begun = new AtomicInteger(), answered = new AtomicInteger();
+
+    /** How many requests the running server has answered, or -1 while one is open or none runs. */
+    public static int answeredSoFar() {
+        StubServer server = running;
+        if (server == null) return -1;
+        int answered = server.answered.get();
+        return server.begun.get() == answered ? answered : -1;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        begun.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            answered.incrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Answer answer;
         try {
             answer = dispatch(exchange);

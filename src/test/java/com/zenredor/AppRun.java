@@ -123,11 +123,19 @@ public final class AppRun {
         return null;
     }
 
-    /** Runs what the main thread has queued, giving the network's threads time to answer. */
+    /**
+     * Runs what the main thread has queued, giving the network's threads time to answer: returns
+     * once the main thread has had nothing to do and the stub server no request for ten rounds
+     * in a row (half a second), or after TIMEOUT_MS on a busy machine.
+     */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        for (int quiet = 0; quiet < 10 && System.currentTimeMillis() < end; ) {
+            int answered = StubServer.answeredSoFar();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle() && answered >= 0 && answered == StubServer.answeredSoFar();
+            quiet = idle ? quiet + 1 : 0;
         }
     }
 
