@@ -121,6 +121,7 @@ public class CreateMeetingFragment extends Hilt_CreateMeetingFragment implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        reschedule = getArguments() != null && getArguments().getBoolean("reschedule");
         setupResultListener();
     }
 
@@ -298,7 +299,7 @@ public class CreateMeetingFragment extends Hilt_CreateMeetingFragment implements
                     meetingLimitCount.setVisibility(View.VISIBLE);
                     meetingLimitCount.setText(meetingLimitInfo.getPendingMeetingsLeft() + "");
                     pendingMeetingsLeft = meetingLimitInfo.getPendingMeetingsLeft();
-                    pendingMeetingsLimit = meetingLimitInfo.getPendingMeetingsLeft();
+                    pendingMeetingsLimit = meetingLimitInfo.getPendingMeetingsLimit();
                 }
             }
 
@@ -323,7 +324,7 @@ public class CreateMeetingFragment extends Hilt_CreateMeetingFragment implements
         // meeting_id is read only when rescheduling; otherwise it stays -1.
         reschedule = args.getBoolean("reschedule");
         if (reschedule) {
-            meetingToRescheduleId = args.getInt("meeting_id");
+            meetingToRescheduleId = args.get("meeting_id") == null ? -1 : Integer.parseInt(String.valueOf(args.get("meeting_id")));
         }
 
         if (meetingUser != null) {
@@ -444,11 +445,12 @@ public class CreateMeetingFragment extends Hilt_CreateMeetingFragment implements
 
             @Override
             public void onError(int errorCode, String message) {
+                loadingFl.setVisibility(View.GONE);
             }
 
             @Override
             public void onNetworkError(Throwable throwable) {
-                loadingFl.setVisibility(View.VISIBLE);
+                loadingFl.setVisibility(View.GONE);
                 ErrorUtils.showError(topLevelView, "Error while getting meeting dates");
                 throwable.printStackTrace();
             }
@@ -591,6 +593,7 @@ public class CreateMeetingFragment extends Hilt_CreateMeetingFragment implements
 
                                     @Override
                                     public void onNetworkError(Throwable throwable) {
+                                        loadingFl.setVisibility(View.GONE);
                                         Toast.makeText(getActivity(), viewModel.getTranslation().getValue() == null ? "" : viewModel.getTranslation().getValue().errorConnectionAlertText, Toast.LENGTH_LONG).show();
                                     }
                                 });

@@ -25,9 +25,7 @@ import at.intros.api.commons.NetworkUtils;
 import at.intros.api.exception.NoInternetException;
 import at.intros.api.models.Attendee;
 import at.intros.api.models.MeetingStatus;
-import at.intros.api.models.MessageReturn;
 import at.intros.api.models.ScheduleItem;
-import at.intros.api.models.User;
 
 import com.zenredor.App;
 import com.zenredor.MainFragmentActivity;
@@ -86,6 +84,11 @@ public class MeetingListFragment extends BasePagerFragment implements MeetingsLi
             instance = new MeetingListFragment();
         }
         return instance;
+    }
+
+    /** The schedule tab creates the list; getInstance() then answers that one. */
+    public MeetingListFragment() {
+        instance = this;
     }
 
     @Override
@@ -264,12 +267,11 @@ public class MeetingListFragment extends BasePagerFragment implements MeetingsLi
     @Subscribe
     public void onScheduleProgramFilter(final ActionDoScheduleFilterEvent actionDoUserFilterEvent) {
         searchAndFilterViewSwitcher.refreshFilterUI();
-        if (!App.data.isAnyScheduleFilterValuesSelected()) {
-            mAdapter.notifyDataSetChanged();
-            return;
-        }
         mAdapter.setItems(App.data.filterMyScheduleProgram());
         mAdapter.notifyDataSetChanged();
+        if (!App.data.isAnyScheduleFilterValuesSelected()) {
+            return;
+        }
 
         int size = mAdapter.getItemCount();
         if (size == 0) {
@@ -315,106 +317,18 @@ public class MeetingListFragment extends BasePagerFragment implements MeetingsLi
             MainFragmentActivity.getInstance().showAndLogError(App.data.getTranslation().meetingActionUnavailableError);
             return;
         }
-        RetrofitApiWrapper.getInstance().acceptOrDeclineMeeting(meeting.getId(), App.getInstance().getCurrentUserIdString(), "accepted", new RestCallback<MessageReturn>() {
-            @Override
-            public void onSuccess(final MessageReturn mr) {
-                int nrOfMeetings = App.getInstance().setActionNeededMeetingsMinusOne();
-                boolean meetingPending = nrOfMeetings > 0;
-                MenuFragment.toggleMeetingIndicator(meetingPending);
-                getList();
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                if (code == 400) {
-                    MainFragmentActivity.getInstance().showAndLogError(App.data.getTranslation().meetingActionUnavailableError);
-                }
-            }
-
-            @Override
-            public void onNetworkError(Throwable t) {
-                Log.e(MeetingListFragment.class.getSimpleName(), t.getMessage());
-                getList();
-            }
-        });
+        MeetingUtil.answerMeeting(meeting.getId(), true, true, this::getList);
     }
 
     @Override
     public void onRescheduleClick(ScheduleItem meeting) {
-        final CreateMeetingFragment createMeetingFragment = new CreateMeetingFragment();
-        final Bundle args = new Bundle();
-        final String otherPartyId = meeting.getOtherPartyId();
-        RetrofitApiWrapper.getInstance().getUser(App.getInstance().getCurrentContainerId(), Long.parseLong(otherPartyId), new RestCallback<User>() {
-            @Override
-            public void onSuccess(User user) {
-                args.putSerializable("user", user);
-                args.putBoolean("reschedule", !meeting.hasEnded());
-                try {
-                    args.putInt("meeting_id", Integer.parseInt(meeting.getId()));
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                }
-                getMainFragmentActivity().addFragment(createMeetingFragment, args, CreateMeetingFragment.class.getName(), "Right", "Right");
-                getList();
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                getList();
-            }
-
-            @Override
-            public void onNetworkError(Throwable t) {
-                Log.e(MeetingListFragment.class.getSimpleName(), t.getMessage());
-                getList();
-            }
-        });
+        MeetingUtil.openReschedule(Long.parseLong(meeting.getOtherPartyId()), meeting.getId(), meeting.hasEnded(), this::getList);
     }
 
     @Override
     public void onCancelClick(ScheduleItem meeting) {
-        if (meeting.isRequestor()) {
-            RetrofitApiWrapper.getInstance().acceptOrDeclineMeeting(meeting.getId(), App.getInstance().getCurrentUserIdString(), "declined", new RestCallback<MessageReturn>() {
-                @Override
-                public void onSuccess(MessageReturn mr) {
-                    getList();
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                    getList();
-                }
-
-                @Override
-                public void onNetworkError(Throwable t) {
-                    Log.e(MeetingListFragment.class.getSimpleName(), t.getMessage());
-                    getList();
-                }
-            });
-        } else {
-            RetrofitApiWrapper.getInstance().acceptOrDeclineMeeting(meeting.getId(), App.getInstance().getCurrentUserIdString(), "declined", new RestCallback<MessageReturn>() {
-                @Override
-                public void onSuccess(MessageReturn mr) {
-                    getList();
-                    int nrOfMeetings = App.getInstance().setActionNeededMeetingsMinusOne();
-                    boolean meetingPending = nrOfMeetings > 0;
-                    MenuFragment.toggleMeetingIndicator(meetingPending);
-                    getList();
-
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                    getList();
-                }
-
-                @Override
-                public void onNetworkError(Throwable t) {
-                    Log.e(MeetingListFragment.class.getSimpleName(), t.getMessage());
-                    getList();
-                }
-            });
-        }
+        // The requestor cancels; the invitee declines the request, which counts the badge down.
+        MeetingUtil.answerMeeting(meeting.getId(), false, !meeting.isRequestor(), this::getList);
     }
 
     private int getTodayItemIfExists() {
@@ -534,7 +448,7 @@ public class MeetingListFragment extends BasePagerFragment implements MeetingsLi
     }
 
     private void refreshList() {
-        mAdapter.setItems(App.data.getMeetings());
+        mAdapter.setItems(App.data.filterMyScheduleProgram());
         mAdapter.notifyDataSetChanged();
     }
 }
