@@ -102,6 +102,11 @@ public final class AppRun {
         return find(activity.getWindow().getDecorView(), text);
     }
 
+    /** The first shown view under root (e.g. a dialog's window or a list row) with exactly this text. */
+    public static TextView viewWithText(View root, String text) {
+        return find(root, text);
+    }
+
     /** Clicks the view that shows this text, and lets the program settle. */
     public static void clickText(Activity activity, String text) throws InterruptedException {
         TextView view = viewWithText(activity, text);
