@@ -142,14 +142,12 @@ public class MeetingFragment extends BaseFragmentNew {
         binding.location.setText(meeting.getLocation());
         binding.comment.setText(meeting.getMessage());
         binding.commentContainer.setVisibility(TextUtils.isEmpty(meeting.getMessage()) ? View.GONE : View.VISIBLE);
-        binding.comment.setVisibility(binding.commentContainer.getVisibility());
 
         boolean ended = meeting.getDateEnd() != null && meeting.hasEnded();
         boolean pending = meeting.isPending();
         binding.status.setText(meeting.isDeclined() ? translation.meetingsDeclined : meeting.isAccepted()
                 ? translation.meetingsScheduled : isRequestor() ? translation.awaitingResponseText : translation.meetingsPending);
         binding.sendStatusContainer.setVisibility(pending && isRequestor() ? View.VISIBLE : View.GONE);
-        binding.sendStatusText.setVisibility(binding.sendStatusContainer.getVisibility());
         binding.sendStatusText.setText(meeting.isSeen(App.getInstance().getCurrentUserIdString())
                 ? translation.meetingSentStatusSeen : translation.meetingSentStatusSent);
 
@@ -157,9 +155,7 @@ public class MeetingFragment extends BaseFragmentNew {
         // side of an accepted meeting cancels it; both may move it. None once it is over.
         boolean open = (pending || meeting.isAccepted()) && !ended;
         binding.buttonsContainer.setVisibility(open ? View.VISIBLE : View.GONE);
-        binding.meetingAcceptButton.setVisibility(open && pending && !isRequestor() ? View.VISIBLE : View.GONE);
-        binding.meetingCancelButton.setVisibility(open ? View.VISIBLE : View.GONE);
-        binding.meetingRescheduleButton.setVisibility(open ? View.VISIBLE : View.GONE);
+        binding.meetingAcceptButton.setVisibility(pending && !isRequestor() ? View.VISIBLE : View.GONE);
         binding.meetingCancelButton.setText(pending && !isRequestor() ? translation.meetingsDeclineButton : translation.utilCancel);
 
         ratingButtons.setMeeting(meeting);
@@ -172,7 +168,6 @@ public class MeetingFragment extends BaseFragmentNew {
         binding.organizerTitle.setVisibility(multiUser ? View.VISIBLE : View.GONE);
         binding.organizerTitleSeparator.setVisibility(multiUser ? View.VISIBLE : View.GONE);
         binding.participantsTitleContainer.setVisibility(multiUser ? View.VISIBLE : View.GONE);
-        binding.participantsTitle.setVisibility(multiUser ? View.VISIBLE : View.GONE);
         binding.participantsList.setVisibility(multiUser ? View.VISIBLE : View.GONE);
         participantsAdapter.users.clear();
         participantsAdapter.notifyDataSetChanged();

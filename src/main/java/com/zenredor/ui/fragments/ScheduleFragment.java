@@ -109,7 +109,7 @@ public class ScheduleFragment extends BasePagerFragment {
         // The page shown has its button disabled, in the global colour.
         binding.eventProgramButton.setEnabled(page != EVENT_PROGRAM);
         binding.myScheduleButton.setEnabled(page != MY_SCHEDULE);
-        if (page == MY_SCHEDULE) {
+        if (page == MY_SCHEDULE && meetingListFragment.getView() != null) {
             meetingListFragment.getList();
         }
     }
