@@ -1,5 +1,6 @@
 package com.zenredor.menu.meetings;
 
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -288,20 +289,7 @@ public class RatingButtonsContainer {
                 break;
         }
 
-        StringBuilder sb = new StringBuilder();
-
-        for (String extendedFeedbackString : resolvedExtendedFeedback) {
-            sb.append(extendedFeedbackString);
-            // indexOf finds the first equal entry, so if a label occurs twice and the first copy
-            // is not last, a ", " still follows it; if a repeated label is last, a trailing ", "
-            // can appear earlier. Example: ["A","B","A"] gives "A, B, A, " is not produced, but
-            // ["A","A"] gives "A, A, ".
-            if (resolvedExtendedFeedback.indexOf(extendedFeedbackString) < resolvedExtendedFeedback.size() - 1) {
-                sb.append(", ");
-            }
-        }
-
-        extendedFeedbackValue.setText(sb.toString());
+        extendedFeedbackValue.setText(TextUtils.join(", ", resolvedExtendedFeedback));
     }
 
     /**

@@ -63,10 +63,7 @@ public class ExtendedFeedbackDialog extends Dialog {
 
     private Collection<String> otherPartyTypeIds;
 
-    /**
-     * Never assigned here, so it stays false and the session description is shown.
-     */
-    private boolean isMeeting;
+    private final boolean isMeeting;
 
 
     private List<ExtendedFeedbackItem> feedbackItems = new ArrayList<>();
@@ -76,6 +73,7 @@ public class ExtendedFeedbackDialog extends Dialog {
         super(context, R.style.DialogPointOfOriginStyleBottom);
         setContentView(R.layout.dialog_meeting_rating_extended_feedback);
         this.meeting = meeting;
+        this.isMeeting = meeting != null;
         init(preSelectedValue);
     }
 

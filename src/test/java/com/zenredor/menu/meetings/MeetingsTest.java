@@ -156,16 +156,18 @@ public class MeetingsTest {
         ((View) AppRun.viewWithText(ada, "Good").getParent()).performClick();
         AppRun.settle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(AppRun.viewWithText(dialog, App.data.getTranslation().ratingButtonsDialogMeetingText));
         assertNull(AppRun.viewWithText(dialog, "Not relevant"));
         AppRun.viewWithText(dialog, "Great conversation").performClick();
+        AppRun.viewWithText(dialog, "New business").performClick();
         dialog.findViewById(R.id.button_submit).performClick();
         AppRun.settle();
 
         JsonObject mine = meetingsWith(103).get(1).getAsJsonObject().getAsJsonArray("attendees").get(0).getAsJsonObject();
         assertEquals(2, mine.get("feedback").getAsInt());
-        assertEquals("[1]", mine.get("extended_feedback_id").toString());
+        assertEquals("[1,2]", mine.get("extended_feedback_id").toString());
         assertEquals("Good", ((TextView) ada.findViewById(R.id.feedback_value)).getText().toString());
-        assertEquals("Great conversation", ((TextView) ada.findViewById(R.id.extended_feedback_value)).getText().toString());
+        assertEquals("Great conversation, New business", ((TextView) ada.findViewById(R.id.extended_feedback_value)).getText().toString());
     }
 
     @Test
