@@ -108,6 +108,7 @@ public final class StubServer {
         WebRoutes.add(this);
         OnboardingRoutes.add(this);
         MoreRoutes.add(this);
+        MeetingRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
