@@ -103,6 +103,7 @@ public final class StubServer {
             me(r);
             return data(listOf("home_feed", r.longParam("cid")));
         });
+        LoginRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -289,7 +290,7 @@ public final class StubServer {
             answer = Answer.error(500, String.valueOf(e));
         }
         byte[] bytes = answer.bytes != null ? answer.bytes : gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", answer.bytes != null ? "image/png" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", answer.bytes != null ? answer.type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -373,17 +374,24 @@ public final class StubServer {
         final int status;
         final JsonElement body;
         final byte[] bytes;
+        final String type;
 
         Answer(int status, JsonElement body) {
             this.status = status;
             this.body = body;
             this.bytes = null;
+            this.type = null;
         }
 
         Answer(int status, byte[] bytes) {
+            this(status, bytes, "image/png");
+        }
+
+        Answer(int status, byte[] bytes, String type) {
             this.status = status;
             this.body = null;
             this.bytes = bytes;
+            this.type = type;
         }
 
         static Answer error(int status, String message) {
