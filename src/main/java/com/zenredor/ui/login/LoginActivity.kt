@@ -27,7 +27,12 @@ class LoginActivity : Hilt_LoginActivity() {
         val binding = LoginActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
+            ?: NavHostFragment().also {
+                supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, it)
+                    .setPrimaryNavigationFragment(it).commitNow()
+            }
+        val navController = host.navController
         val graph = navController.navInflater.inflate(R.xml.login_navigation)
         graph.setStartDestination(
             when (viewModel.firstStep) {
