@@ -1,6 +1,7 @@
 package com.zenredor.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,10 +37,8 @@ public class LoginActivityTest {
 
     @Test
     public void emailAndPasswordReachTheMainScreen() throws Exception {
-        AppRun.server();
-        Activity login = loginScreen();
-        type(login, R.id.email_edit, "ada@zenredor.example");
-        AppRun.clickText(login, "Login");
+        Activity login = loginScreen(null);
+        emailStep(login, "ada@zenredor.example");
         assertTrue(AppRun.visibleTexts(login).contains("Hi Ada"));
 
         type(login, R.id.password_edit, "analytical-engine");
@@ -50,10 +49,8 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordShowsTheServersError() throws Exception {
-        AppRun.server();
-        Activity login = loginScreen();
-        type(login, R.id.email_edit, "alan@zenredor.example");
-        AppRun.clickText(login, "Login");
+        Activity login = loginScreen(null);
+        emailStep(login, "alan@zenredor.example");
         type(login, R.id.password_edit, "enigma");
         AppRun.clickText(login, "Login");
 
@@ -63,8 +60,7 @@ public class LoginActivityTest {
 
     @Test
     public void badgeClaimsAnAccountThatThenSignsIn() throws Exception {
-        AppRun.server();
-        Activity login = loginScreen();
+        Activity login = loginScreen(null);
         AppRun.clickText(login, "Claim account with my Badge ID");
         assertTrue(AppRun.visibleTexts(login).contains("Type the Badge ID printed on your Zenredor Expo badge."));
         type(login, R.id.badge_edit, "ZX-2041");
@@ -80,8 +76,7 @@ public class LoginActivityTest {
 
     @Test
     public void claimedBadgeIsRefusedAndAReminderGoesToTheEmail() throws Exception {
-        AppRun.server();
-        Activity login = loginScreen();
+        Activity login = loginScreen(null);
         type(login, R.id.email_edit, "ada@zenredor.example");
         AppRun.clickText(login, "Claim account with my Badge ID");
         type(login, R.id.badge_edit, "ZX-1001");
@@ -94,16 +89,12 @@ public class LoginActivityTest {
 
     @Test
     public void linksGoOutForAnAccountWithoutPasswordAndForAForgottenOne() throws Exception {
-        AppRun.server();
-        Activity login = loginScreen();
-        type(login, R.id.email_edit, "katherine@zenredor.example");
-        AppRun.clickText(login, "Login");
+        Activity login = loginScreen(null);
+        emailStep(login, "katherine@zenredor.example");
         assertTrue(AppRun.visibleTexts(login).contains("An email is on its way"));
 
-        AppRun.server();
-        login = loginScreen();
-        type(login, R.id.email_edit, "grace@zenredor.example");
-        AppRun.clickText(login, "Login");
+        login = loginScreen(null);
+        emailStep(login, "grace@zenredor.example");
         AppRun.clickText(login, "Forgot or don't know your password?");
         List<String> texts = AppRun.visibleTexts(login);
         assertTrue(texts.contains("An email is on its way"));
@@ -112,9 +103,7 @@ public class LoginActivityTest {
 
     @Test
     public void ssoPageHandsBackATokenThatSignsIn() throws Exception {
-        StubServer server = AppRun.server();
-        LoginRoutes.useSso(server, "saml");
-        Activity login = loginScreen();
+        Activity login = loginScreen("saml");
         AppRun.clickText(login, "Log in with Zenredor ID");
 
         // What the identity provider's page does in the web view: the user picks an account.
@@ -134,9 +123,7 @@ public class LoginActivityTest {
 
     @Test
     public void ssoWithUserNameAndPasswordTypedIntoTheApp() throws Exception {
-        StubServer server = AppRun.server();
-        LoginRoutes.useSso(server, "password");
-        Activity login = loginScreen();
+        Activity login = loginScreen("password");
         type(login, R.id.username_edit, "alan@zenredor.example");
         type(login, R.id.password_edit, "imitation-game");
         AppRun.clickText(login, "Login");
@@ -146,8 +133,7 @@ public class LoginActivityTest {
 
     @Test
     public void emptyFieldsShowTheirMessageAndSendNothing() throws Exception {
-        AppRun.server();
-        Activity login = loginScreen();
+        Activity login = loginScreen(null);
         AppRun.clickText(login, "Login");
         assertTrue(AppRun.visibleTexts(login).contains("Your credentials are not correct. Please try again."));
 
@@ -157,27 +143,39 @@ public class LoginActivityTest {
         login.onBackPressed();
         AppRun.settle();
 
-        type(login, R.id.email_edit, "ada@zenredor.example");
-        AppRun.clickText(login, "Login");
+        emailStep(login, "ada@zenredor.example");
         AppRun.clickText(login, "Login");
         List<String> texts = AppRun.visibleTexts(login);
         assertTrue(texts.contains("Your password is incorrect, please try again"));
         assertTrue(texts.contains("Hi Ada"));
+        assertFalse(texts.contains("Wrong email or password"));
     }
 
-    /** The launcher's hand-over when no one is signed in. */
-    private static Activity loginScreen() throws Exception {
+    /** The launcher's hand-over when no one is signed in; with single sign-on on, if a protocol is given. */
+    private static Activity loginScreen(String ssoProtocol) throws Exception {
+        StubServer server = AppRun.server();
+        if (ssoProtocol != null) LoginRoutes.useSso(server, ssoProtocol);
         Intent next = AppRun.launch();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         return AppRun.start(next).get();
+    }
+
+    private static void emailStep(Activity login, String email) throws InterruptedException {
+        type(login, R.id.email_edit, email);
+        AppRun.clickText(login, "Login");
     }
 
     private static void type(Activity activity, int field, String text) {
         ((EditText) activity.findViewById(field)).setText(text);
     }
 
-    private static String nextActivity(Activity activity) {
+    /** The activity the screen hands over to, given the user's data time to load. */
+    private static String nextActivity(Activity activity) throws InterruptedException {
         Intent next = shadowOf(activity).getNextStartedActivity();
+        for (int i = 0; i < 20 && next == null; i++) {
+            AppRun.settle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
         return next == null ? "none; the screen shows " + AppRun.visibleTexts(activity) : next.getComponent().getClassName();
     }
 }

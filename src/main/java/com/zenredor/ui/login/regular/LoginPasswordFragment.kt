@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.zenredor.R
@@ -21,14 +22,14 @@ class LoginPasswordFragment : Hilt_LoginPasswordFragment(R.layout.login_password
     private val viewModel: LoginViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val password = view.findViewById<EditText>(R.id.password_edit)
-        val error = view.findViewById<TextView>(R.id.error_text)
-        val login = view.findViewById<TextView>(R.id.login_button)
-        val forgot = view.findViewById<TextView>(R.id.forgot_password_button)
-        view.findViewById<ImageView>(R.id.banner).showBanner(viewModel.bannerUrl)
+        val password = ViewCompat.requireViewById<EditText>(view, R.id.password_edit)
+        val error = ViewCompat.requireViewById<TextView>(view, R.id.error_text)
+        val login = ViewCompat.requireViewById<TextView>(view, R.id.login_button)
+        val forgot = ViewCompat.requireViewById<TextView>(view, R.id.forgot_password_button)
+        ViewCompat.requireViewById<ImageView>(view, R.id.banner).showBanner(viewModel.bannerUrl)
         viewModel.translation.observe(viewLifecycleOwner) { texts ->
-            view.findViewById<TextView>(R.id.description_text).text = viewModel.fill(texts.newLoginPasswordGreeting)
-            view.findViewById<TextView>(R.id.hint_text).text = texts.loginInstructions3
+            ViewCompat.requireViewById<TextView>(view, R.id.description_text).text = viewModel.fill(texts.newLoginPasswordGreeting)
+            ViewCompat.requireViewById<TextView>(view, R.id.hint_text).text = texts.loginInstructions3
             login.text = texts.whiteLabelBadgeIdLandingScreenLoginButton
             forgot.text = texts.loginForgotPassword
         }

@@ -7,6 +7,7 @@ import android.webkit.WebViewClient
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import com.zenredor.R
 import com.zenredor.ui.login.LoginViewModel
@@ -24,11 +25,11 @@ class LoginSsoFragment : Hilt_LoginSsoFragment(R.layout.login_sso_fragment) {
     private val viewModel: LoginViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val button = view.findViewById<Button>(R.id.sso_button)
-        val page = view.findViewById<WebView>(R.id.web_view)
-        view.findViewById<ImageView>(R.id.banner).showBanner(viewModel.bannerUrl)
+        val button = ViewCompat.requireViewById<Button>(view, R.id.sso_button)
+        val page = ViewCompat.requireViewById<WebView>(view, R.id.web_view)
+        ViewCompat.requireViewById<ImageView>(view, R.id.banner).showBanner(viewModel.bannerUrl)
         viewModel.translation.observe(viewLifecycleOwner) { texts ->
-            view.findViewById<TextView>(R.id.description_text).text = viewModel.fill(texts.whiteLabelLoginScreenDescription)
+            ViewCompat.requireViewById<TextView>(view, R.id.description_text).text = viewModel.fill(texts.whiteLabelLoginScreenDescription)
             button.text = viewModel.fill(texts.loginSSOButton)
         }
 

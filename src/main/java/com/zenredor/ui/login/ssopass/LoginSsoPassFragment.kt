@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import com.zenredor.R
 import com.zenredor.ui.login.LoginViewModel
@@ -22,12 +23,12 @@ class LoginSsoPassFragment : Hilt_LoginSsoPassFragment(R.layout.login_sso_pass_f
     private val viewModel: LoginViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val username = view.findViewById<EditText>(R.id.username_edit)
-        val password = view.findViewById<EditText>(R.id.password_edit)
-        val login = view.findViewById<TextView>(R.id.login_button)
-        view.findViewById<ImageView>(R.id.banner).showBanner(viewModel.bannerUrl)
+        val username = ViewCompat.requireViewById<EditText>(view, R.id.username_edit)
+        val password = ViewCompat.requireViewById<EditText>(view, R.id.password_edit)
+        val login = ViewCompat.requireViewById<TextView>(view, R.id.login_button)
+        ViewCompat.requireViewById<ImageView>(view, R.id.banner).showBanner(viewModel.bannerUrl)
         viewModel.translation.observe(viewLifecycleOwner) { texts ->
-            view.findViewById<TextView>(R.id.description_text).text = viewModel.fill(texts.whiteLabelLoginScreenDescription)
+            ViewCompat.requireViewById<TextView>(view, R.id.description_text).text = viewModel.fill(texts.whiteLabelLoginScreenDescription)
             username.hint = texts.loginSSOEmail
             password.hint = texts.loginSSOPassword
             login.text = texts.loginSSOLoginHint
@@ -39,7 +40,7 @@ class LoginSsoPassFragment : Hilt_LoginSsoPassFragment(R.layout.login_sso_pass_f
             // The event may ask for an e-mail address as the user name.
             val refused = name.isEmpty() || typed.isEmpty() ||
                 (viewModel.ssoNeedsEmail && !Patterns.EMAIL_ADDRESS.matcher(name).matches())
-            view.findViewById<TextView>(R.id.error_text).showError(if (refused) viewModel.texts.loginErrorGeneral else null)
+            ViewCompat.requireViewById<TextView>(view, R.id.error_text).showError(if (refused) viewModel.texts.loginErrorGeneral else null)
             if (!refused) launchStep { viewModel.loginSsoPassword(name, typed) }
         }
     }
