@@ -45,10 +45,8 @@ class LoginViewModel @Inject constructor(
     val onboardingSeen: LiveData<Boolean> = _onboardingSeen
 
     var email = ""
-    var user: User? = null
-        private set
-    var badgeId = ""
-        private set
+    private var user: User? = null
+    private var badgeId = ""
     /** Whether the last link sent was a password reset, else the sign-in link of verifyEmail. */
     private var resetLinkSent = false
 
