@@ -109,6 +109,7 @@ public final class StubServer {
         OnboardingRoutes.add(this);
         MoreRoutes.add(this);
         MeetingRoutes.add(this);
+        LoginRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -200,7 +201,8 @@ public final class StubServer {
         if (!file.startsWith(seedFile.resolveSibling("files")) || !Files.isRegularFile(file)) {
             return Answer.error(404, "No file");
         }
-        return new Answer(200, Files.readAllBytes(file));
+        String type = URLConnection.guessContentTypeFromName(file.toString());
+        return new Answer(200, Files.readAllBytes(file), type != null ? type : "image/png");
     }
 
     // ---------------------------------------------------------------- state
@@ -316,8 +318,7 @@ public final class StubServer {
             answer = Answer.error(500, String.valueOf(e));
         }
         byte[] bytes = answer.bytes != null ? answer.bytes : gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
-        String type = URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath());
-        exchange.getResponseHeaders().set("Content-Type", answer.bytes == null ? "application/json; charset=utf-8" : type != null ? type : "image/png");
+        exchange.getResponseHeaders().set("Content-Type", answer.bytes != null ? answer.type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -401,17 +402,24 @@ public final class StubServer {
         final int status;
         final JsonElement body;
         final byte[] bytes;
+        final String type;
 
         Answer(int status, JsonElement body) {
             this.status = status;
             this.body = body;
             this.bytes = null;
+            this.type = null;
         }
 
         Answer(int status, byte[] bytes) {
+            this(status, bytes, "image/png");
+        }
+
+        Answer(int status, byte[] bytes, String type) {
             this.status = status;
             this.body = null;
             this.bytes = bytes;
+            this.type = type;
         }
 
         static Answer error(int status, String message) {
