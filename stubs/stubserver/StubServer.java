@@ -103,6 +103,7 @@ public final class StubServer {
             me(r);
             return data(listOf("home_feed", r.longParam("cid")));
         });
+        ChatRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints

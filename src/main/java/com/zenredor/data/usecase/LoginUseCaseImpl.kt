@@ -84,6 +84,7 @@ class LoginUseCaseImpl(
         repository.containerChanged(container)
 
         profileEditingUseCase.getProfileEditingPermission()?.let { repository.saveEditProfilePermission(it) }
+        (restApi.getPermissions() as? NetworkResponse.Success)?.data?.chat?.let { repository.saveChatPermissions(it) }
         homeFeedRepository.refreshHomeFeed(containerId, user.id ?: -1L, container.allowVirtualMeetingRoom == true)
 
         return LoadUserDataStatus.Success(user.thingAdditionInfoEntity?.onboardingSeen ?: true)

@@ -229,9 +229,8 @@ public class ChatFragment extends BaseFragmentNew {
     private void initChat() {
         if (chatItem != null) {
             initUserInfo(chatItem.getName(), chatItem.getPictureUrl());
-        } else {
-            getUserInfo();
         }
+        getUserInfo();
         if (getArguments() != null && chatId != -1) {
             initList();
             srl.setRefreshing(true);
@@ -277,8 +276,9 @@ public class ChatFragment extends BaseFragmentNew {
                 userNotConnected = connectionWithUser.getStatus() != ConnectionStatus.CONNECTED;
                 if (userNotConnected) {
                     refreshConnectionUI();
+                } else {
+                    getMeetingData();
                 }
-                getMeetingData();
             }
 
             @Override
@@ -305,7 +305,6 @@ public class ChatFragment extends BaseFragmentNew {
     private void initUserInfo(String userName, String pictureURL) {
         GlideUtils.loadImage(chatIv, pictureURL, ImageTransformType.ROUND_CORNERS, true);
         mTitleTv.setText(userName);
-        getConnectionToUser();
     }
 
     private void initEmptyView(String name, String headline, String pictureURL) {
@@ -478,7 +477,7 @@ public class ChatFragment extends BaseFragmentNew {
 
     private void initList() {
         if (adapter == null) {
-            adapter = new ChatAdapter(getActivity(), chatId);
+            adapter = new ChatAdapter(getActivity(), thingId);
             lv.setAdapter(adapter);
             adapter.registerDataSetObserver(new DataSetObserver() {
                 @Override
@@ -576,7 +575,7 @@ public class ChatFragment extends BaseFragmentNew {
         RetrofitApiWrapper.getInstance().getMeetingWithUser(chatItem == null ? thingId : chatItem.getThingId().intValue(), cid, new RestCallback<List<Meeting>>() {
             @Override
             public void onSuccess(final List<Meeting> meetings) {
-                if (meetings.size() > 0) {
+                if (meetings != null) {
                     ArrayList<Meeting> filteredMeetings = new ArrayList<>();
                     for (Meeting meeting : meetings) {
                         if (!meeting.isPending() && !meeting.isAccepted())
@@ -760,6 +759,8 @@ public class ChatFragment extends BaseFragmentNew {
                         if (code == 400) {
                             MainFragmentActivity.getInstance().showAndLogError(App.data.getTranslation().meetingActionUnavailableError);
                         }
+                        progress.setVisibility(View.GONE);
+                        buttonsContainer.setVisibility(View.VISIBLE);
                     }
                 });
             });
@@ -782,6 +783,8 @@ public class ChatFragment extends BaseFragmentNew {
 
                     @Override
                     public void onError(int code, String message) {
+                        progress.setVisibility(View.GONE);
+                        buttonsContainer.setVisibility(View.VISIBLE);
                     }
                 });
             });
@@ -797,7 +800,7 @@ public class ChatFragment extends BaseFragmentNew {
                     public void onSuccess(final User user) {
                         args.putSerializable("user", user);
                         args.putBoolean("reschedule", !meeting.hasEnded());
-                        args.putString("meeting_id", String.valueOf(meeting.getMeetingId()));
+                        args.putInt("meeting_id", meeting.getMeetingId());
 
                         getMainFragmentActivity().addFragment(createMeetingFragment, args, CreateMeetingFragment.class.getName(), "Right", "Right");
                         progress.setVisibility(View.GONE);

@@ -87,6 +87,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
         // message peek
         if (chatItem.getLastMessage() != null) {
             holder.listItemChatListPeekTv.setText(chatItem.getLastMessage());
+            holder.listItemChatListPeekTv.setVisibility(View.VISIBLE);
         } else {
             holder.listItemChatListPeekTv.setVisibility(View.GONE);
         }

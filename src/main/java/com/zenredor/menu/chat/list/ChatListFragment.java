@@ -113,15 +113,21 @@ public class ChatListFragment extends BasePagerFragment implements SwipeRefreshL
         // Clicking a row reduces the app-wide unread count, marks that chat read in App.data,
         // opens the chat dialog and redraws the list.
         chatListAdapter = new ChatListAdapter(App.data.getChatItems(), position -> {
+            // The adapter may show search results, so the tapped chat is found in App.data by user.
+            ChatItem chat = chatListAdapter.getItem(position);
             // Subtract the opened chat's new messages from the unread count
-            App.getInstance().setUnreadMessagesCount(App.getInstance().getUnreadMessagesCount() - App.data.getChatItems().get(position).getNewMessagesCount());
+            App.getInstance().setUnreadMessagesCount(App.getInstance().getUnreadMessagesCount() - chat.getNewMessagesCount());
             // The indicator is hidden only when the count reaches exactly zero, so a count that
             // has drifted negative leaves it showing.
             if(App.getInstance().getUnreadMessagesCount() == 0) { MenuFragment.toggleUnreadIndicator(false); }
 
-            List<ChatItem> list = ChatItemHelper.INSTANCE.setRead(App.data.getChatItems(), position);
-            App.data.setChatItems(list);
-            getMainFragmentActivity().showChatDialog(chatListAdapter.getItem(position), false);
+            for (int i = 0; i < App.data.getChatItems().size(); i++) {
+                if (chat.getThingId().equals(App.data.getChatItems().get(i).getThingId())) {
+                    App.data.setChatItems(ChatItemHelper.INSTANCE.setRead(App.data.getChatItems(), i));
+                    break;
+                }
+            }
+            getMainFragmentActivity().showChatDialog(chat, false);
             chatListAdapter.notifyDataSetChanged();
         });
 
