@@ -85,9 +85,7 @@ final class ChatRoutes {
         int page = Integer.parseInt(r.query.getOrDefault("page", "1"));
         JsonArray result = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(chats.size(), page * PAGE_SIZE); i++) {
-            JsonObject chat = chats.get(i);
-            chat.addProperty("is_read", chat.has("unread_count") ? 0 : 1);
-            result.add(chat);
+            result.add(chats.get(i));
         }
         return StubServer.data(result);
     }
