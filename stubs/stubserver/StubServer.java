@@ -110,6 +110,7 @@ public final class StubServer {
         MoreRoutes.add(this);
         MeetingRoutes.add(this);
         LoginRoutes.add(this);
+        ChatRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
