@@ -44,7 +44,8 @@ import stubserver.StubServer;
 /**
  * Meetings from the program's start against the stub server. The seed: Alan (103) asked Ada (101)
  * for a meeting at Booth A (pending, id 1); Ada and Alan met in 2025 (accepted, ended, id 2); Ada
- * and Alan each have one more open request to Grace; an event allows 2 open requests per user.
+ * has one more open request, to Charles (id 5), and Alan one to Grace (id 3); an event allows 2 open
+ * requests per user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
