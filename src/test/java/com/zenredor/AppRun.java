@@ -107,10 +107,14 @@ public final class AppRun {
         return find(root, text);
     }
 
-    /** Clicks the view that shows this text, and lets the program settle. */
+    /**
+     * Taps the view that shows this text, as a finger does: the tap goes to the view, or to the
+     * nearest clickable view around it; then lets the program settle.
+     */
     public static void clickText(Activity activity, String text) throws InterruptedException {
-        TextView view = viewWithText(activity, text);
+        View view = viewWithText(activity, text);
         if (view == null) throw new AssertionError("no view shows \"" + text + "\" in " + visibleTexts(activity));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         settle();
     }
