@@ -103,6 +103,7 @@ public final class StubServer {
             me(r);
             return data(listOf("home_feed", r.longParam("cid")));
         });
+        MenuRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints

@@ -913,7 +913,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           return (T) new MainViewModel(singletonCImpl.provideRepositoryProvider.get());
 
           case 12: // com.zenredor.menu.MenuViewModel 
-          return (T) new MenuViewModel(singletonCImpl.homeFeedUseCase());
+          return (T) new MenuViewModel(singletonCImpl.homeFeedUseCase(), singletonCImpl.notificationsUseCase());
 
           case 13: // com.zenredor.menu.more.MoreViewModel 
           return (T) new MoreViewModel(singletonCImpl.containerUseCase(), singletonCImpl.provideRepositoryProvider.get());

@@ -80,6 +80,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 @AndroidEntryPoint
 public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageChangeListener {
     public static final String TAG = MenuFragment.class.getSimpleName();
+    private static final int TAB_COUNT = 5;
 
     /**
      * These views are static so the static toggle methods and setCurrentPage can reach them
@@ -244,18 +245,15 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
         // Pending deeplinks decide the first tab. A conversation wins over a meeting, and a
         // meeting wins over a declined meeting. A meeting deeplink opens home, while a declined
         // meeting opens meetings.
+        int startTab;
         if (App.data.getUserIDConversationDeeplink() > 0) {
-            setNavbarAssets(1);
-            initViewPager(1);
+            startTab = 1;
         } else if (App.data.getUserIDMeetingDeeplink() > 0) {
-            setNavbarAssets(0);
-            initViewPager(0);
+            startTab = 0;
         } else if (App.data.isDeclinedMeetingDeeplink()) {
-            setNavbarAssets(2);
-            initViewPager(2);
+            startTab = 2;
         } else {
-            setNavbarAssets(0);
-            initViewPager(0);
+            startTab = 0;
         }
 
         // Gaining focus switches the bar into search mode. The global search results screen is
@@ -317,9 +315,10 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
 
             return handled;
         });
-        // Update current fragments, select the first one and load event program
-        onContainerChanged(null);
+        // Update current fragments, select the start tab and load event program
+        showContainer(startTab);
         processPushActionIfNeeded();
+        menuViewModel.getHasNewNotifications().observe(getViewLifecycleOwner(), MenuFragment::toggleNotificationsIndicator);
     }
 
     private void initializeSupportConnectingLibraries() {
@@ -352,12 +351,21 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
     }
 
     /**
-     * Acts on the stored push action once the menu is ready. A view_profile push of type chat
-     * opens the chat with the sender, and any other type opens the profile of the thing. For
-     * meetings the URL field carries the meeting type. Unknown actions are ignored.
+     * Acts on the stored push action once the menu is ready, and only once: the menu is built
+     * again each time the main screen starts.
      */
     private void processPushActionIfNeeded() {
         PushPayloadActionData pushPayloadActionData = App.getInstance().getPushPayloadActionData();
+        App.getInstance().removeCurrentPushActionData();
+        openActionScreen(getContext(), pushPayloadActionData);
+    }
+
+    /**
+     * Opens the screen a push, or a listed notification, points at. A view_profile action of type
+     * chat opens the chat with the sender, and any other type opens the profile of the thing. For
+     * meetings the URL field carries the meeting type. Unknown actions are ignored.
+     */
+    public static void openActionScreen(Context context, PushPayloadActionData pushPayloadActionData) {
         if (pushPayloadActionData != null && !TextUtils.isEmpty(pushPayloadActionData.getAction())) {
             switch (pushPayloadActionData.getAction()) {
                 case "view_session":
@@ -366,7 +374,7 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
                     break;
                 case "view_profile":
                     String type = pushPayloadActionData.getType();
-                    if (type.equals("chat")) {
+                    if ("chat".equals(type)) {
                         long senderId = pushPayloadActionData.getFromThingId();
                         MainFragmentActivity.getInstance().showChatDialog(senderId, true);
                     } else {
@@ -382,7 +390,7 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
                     break;
                 case "view_website":
                     String meetingURL = pushPayloadActionData.getUrl();
-                    Utils.handleLinkClicks(getContext(), meetingURL, "Notification", "PUSH_LINK", false);
+                    Utils.handleLinkClicks(context, meetingURL, "Notification", "PUSH_LINK", false);
                     break;
             }
         }
@@ -527,23 +535,24 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
 
         toggleMeetingIndicator(App.getInstance().getActionNeededMeetings() > 0);
         toggleUnreadIndicator(App.getInstance().getUnreadMessagesCount() > 0);
+        menuViewModel.refreshNotifications();
 
     }
 
     /**
      * The adapter is chosen only after the feed check calls back, so the pager stays without an
-     * adapter until then. Paging is turned off so tabs, not swipes, change pages. The lambda
-     * returns null to satisfy its Kotlin function type.
+     * adapter until then, and the tab is turned into a page of that adapter. Paging is turned off
+     * so tabs, not swipes, change pages. The lambda returns null to satisfy its Kotlin function
+     * type.
      */
-    private void initViewPager(int item) {
+    private void initViewPager(int tab) {
         menuViewModel.checkUserFeed((hasFeed) -> {
-            createAndSetAdapter(App.data.isChatEnabled(), item, hasFeed);
+            createAndSetAdapter(App.data.isChatEnabled(), tab, hasFeed);
             // ViewPager treats any limit below 1 as 1, so neighbouring pages are still kept alive.
             mViewPager.setOffscreenPageLimit(0);
-            mViewPager.setCurrentItem(item);
             mViewPager.setPagingEnabled(false);
             mViewPager.setOnPageChangeListener(this);
-            refreshToolbar();
+            setNavbarAssets(mViewPager.getCurrentItem());
             return null;
         });
     }
@@ -587,7 +596,7 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (i == 3) {
+        if (tabNumber(i) == 3) {
             setNotificationsRead();
         }
         refreshToolbar();
@@ -598,20 +607,35 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
     }
 
     /**
-     * Converts a tab number into a pager position. When chat is disabled the adapter has no chat
-     * page, so every tab after home moves down by one. For example, meetings tab 2 becomes page 1
-     * and more tab 4 becomes page 3. Does nothing before initResources has set the static pager.
+     * Shows the page of a tab number. Does nothing before initResources has set the static pager.
      */
     public static void setCurrentPage(int index) {
         if (mViewPager != null) {
-            if (index > 0 && !App.data.isChatEnabled()) {
-                index -= 1;
-            }
-            mViewPager.setCurrentItem(index);
+            mViewPager.setCurrentItem(pagePosition(index));
         }
     }
 
+    /**
+     * Converts a tab number into a pager position. A page set without a chat page has four pages,
+     * so every tab after home moves down by one: meetings tab 2 becomes page 1 and more tab 4
+     * becomes page 3. The hosted-buyer set keeps five pages with chat on or off.
+     */
+    private static int pagePosition(int tab) {
+        return tab > 0 && hasNoChatPage() ? tab - 1 : tab;
+    }
+
+    /** The reverse of pagePosition. */
+    private static int tabNumber(int position) {
+        return position > 0 && hasNoChatPage() ? position + 1 : position;
+    }
+
+    private static boolean hasNoChatPage() {
+        return mViewPager.getAdapter() != null && mViewPager.getAdapter().getCount() < TAB_COUNT;
+    }
+
     public static void toggleUnreadIndicator(boolean isVisible) {
+        if (mUnreadChatsIndicator == null)
+            return;
         if (isVisible) {
             mUnreadChatsIndicator.setVisibility(View.VISIBLE);
         } else {
@@ -674,13 +698,15 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
     }
 
     /**
-     * Also called directly with null from initResources, so the event argument must not be read.
-     * Each call resets the pager to the first page and reapplies the container's colours and ads.
+     * Each event resets the pager to the first page and reapplies the container's colours and ads.
      */
     @Subscribe
     public void onContainerChanged(ContainerChangedEvent event) {
-        setNavbarAssets(0);
-        initViewPager(0);
+        showContainer(0);
+    }
+
+    private void showContainer(int tab) {
+        initViewPager(tab);
         updateContainer();
         // Also update status bar color
         requireActivity().getWindow().setStatusBarColor(Properties.getInstance().getGlobalColor());
@@ -734,11 +760,10 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
         Drawable DrawableInactiveMeeting = getActivity().getResources().getDrawable(R.drawable.ic_inactive_meeting);
         Drawable DrawableInactiveMore = getActivity().getResources().getDrawable(R.drawable.ic_inactive_more);
 
-        // Reverse of the shift in setCurrentPage: turns a pager position back into a tab number so
-        // the right tab is highlighted. For example, with chat disabled page 1 is the schedule, so
-        // index2 is 2 and meetings lights up. Any value outside 0..4 leaves all tab colours and
-        // icons unchanged.
-        int index2 = index > 0 && !App.data.isChatEnabled() ? index + 1 : index;
+        // Turns a pager position back into a tab number so the right tab is highlighted. For
+        // example, with chat disabled page 1 is the schedule, so index2 is 2 and meetings lights
+        // up. Any value outside 0..4 leaves all tab colours and icons unchanged.
+        int index2 = tabNumber(index);
         switch (index2) {
             case 0:
                 mHomeTv.setTextColor(mainColor);
@@ -850,7 +875,7 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
         globalSearch.setHintTextColor(Properties.getInstance().getGlobalColor());
         UIUtils.setDrawableLayer1GlobalTint((LayerDrawable) searchTopContainer.getBackground());
         initProgressAnimation();
-        UIUtils.setImageGlobalTint(progressDot);
+        UIUtils.setImageGlobalTint(progressEdge);
         UIUtils.setImageGlobalTint(progressDot);
     }
 
@@ -897,7 +922,7 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
      * whenever hosted-buyer info exists and the phase is neither open nor closed-scheduled.
      * Otherwise the home-feed set is used if the user has a feed, and the regular set if not.
      */
-    private void createAndSetAdapter(boolean chatEnabled, int item, boolean hasFeed) {
+    private void createAndSetAdapter(boolean chatEnabled, int tab, boolean hasFeed) {
         mChatsLl.setVisibility(chatEnabled ? View.VISIBLE : View.GONE);
         if (App.data.getHostedBuyerInfo() != null && (!App.data.getHostedBuyerInfo().isOpenPhase() && !App.data.getHostedBuyerInfo().isClosedScheduledPhase())) {
             if (mMenuPagerAdapter == null || mMenuPagerAdapter.getType() != MenuAdapterType.HOSTED_BUYER) {
@@ -919,7 +944,7 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
                 mViewPager.setAdapter(mMenuPagerAdapter);
             }
         }
-        mViewPager.setCurrentItem(item);
+        mViewPager.setCurrentItem(pagePosition(tab));
         refreshToolbar();
     }
 

@@ -85,6 +85,8 @@ class LoginUseCaseImpl(
 
         profileEditingUseCase.getProfileEditingPermission()?.let { repository.saveEditProfilePermission(it) }
         homeFeedRepository.refreshHomeFeed(containerId, user.id ?: -1L, container.allowVirtualMeetingRoom == true)
+        // A user who is no hosted buyer has no mode: the info is cleared then.
+        repository.setHostedBuyerInfo((restApi.getHostedBuyerState(containerId, user.id ?: -1L) as? NetworkResponse.Success)?.data)
 
         return LoadUserDataStatus.Success(user.thingAdditionInfoEntity?.onboardingSeen ?: true)
     }

@@ -5,4 +5,17 @@ import events.grip.core.ApplicationSession
 class NotificationsUseCaseImpl(
     private val repository: NotificationsRepository,
     private val applicationSession: ApplicationSession
-) : NotificationsUseCase
+) : NotificationsUseCase {
+
+    override fun getNotifications() = repository.getNotifications()
+
+    override suspend fun refreshNotifications() {
+        // Without a container there is nothing to ask for.
+        val containerId = applicationSession.currentContainer?.id ?: return
+        repository.refreshNotifications(containerId)
+    }
+
+    override suspend fun postNotificationAction(notificationId: Long, action: String) {
+        if (repository.postNotificationAction(notificationId, action)) refreshNotifications()
+    }
+}
