@@ -88,13 +88,13 @@ class HomeFeedFragment : Hilt_HomeFeedFragment() {
         private const val CONTEXT_FLOOR_PLAN = "floorplan"
 
         /** The primary actions of blocks and link tiles. */
-        const val ACTION_QR_CODE = "qr_code"
-        const val ACTION_SCAN = "scan"
-        const val ACTION_NATIVE_LIST = "native_list"
-        const val ACTION_EVENT_PROGRAM = "event_program"
-        const val ACTION_SCHEDULE = "schedule"
-        const val ACTION_CHAT = "chat"
-        const val ACTION_SWIPE = "swipe"
-        const val ACTION_WEB = "web"
+        private const val ACTION_QR_CODE = "qr_code"
+        private const val ACTION_SCAN = "scan"
+        private const val ACTION_NATIVE_LIST = "native_list"
+        private const val ACTION_EVENT_PROGRAM = "event_program"
+        private const val ACTION_SCHEDULE = "schedule"
+        private const val ACTION_CHAT = "chat"
+        private const val ACTION_SWIPE = "swipe"
+        private const val ACTION_WEB = "web"
     }
 }
