@@ -111,6 +111,7 @@ public final class StubServer {
         MeetingRoutes.add(this);
         LoginRoutes.add(this);
         ChatRoutes.add(this);
+        MenuRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
