@@ -83,6 +83,16 @@ final class ChatRoutes {
         return StubServer.data(result);
     }
 
+    /** How many messages to the user are unread, as the user's own data counts them. */
+    static int unread(StubServer s, long thingId) {
+        int unread = 0;
+        for (JsonElement m : s.state.getAsJsonArray("chat_messages")) {
+            JsonObject message = m.getAsJsonObject();
+            if (message.get("to_thing_id").getAsLong() == thingId && !message.get("read").getAsBoolean()) unread++;
+        }
+        return unread;
+    }
+
     /** The conversation with a user, oldest first; mark_as_read marks what they sent as read. */
     private static StubServer.Answer messages(StubServer s, StubServer.Request r) {
         long me = id(s.me(r));

@@ -172,6 +172,7 @@ public final class StubServer {
     private Answer meWithToken(Request r) {
         JsonObject me = withoutPassword(me(r));
         me.addProperty("access_token", bearer(r));
+        me.addProperty("unread_mesages_count", ChatRoutes.unread(this, me.get("id").getAsLong()));
         return data(me);
     }
 
