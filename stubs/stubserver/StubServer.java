@@ -106,6 +106,7 @@ public final class StubServer {
         });
         WebRoutes.add(this);
         OnboardingRoutes.add(this);
+        ListRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
