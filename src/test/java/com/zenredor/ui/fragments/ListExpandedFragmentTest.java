@@ -1,0 +1,105 @@
+package com.zenredor.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenredor.AppRun;
+import com.zenredor.MainFragmentActivity;
+import com.zenredor.R;
+import com.zenredor.menu.more.MoreFragment;
+import com.zenredor.ui.filter.FilterFragment;
+import com.zenredor.ui.sort.SortFragment;
+import com.zenredor.util.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * An attendee list as the More tab's "native" tile opens it, its url giving the group order:
+ * featured things first, then the list; sorted, filtered and searched on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListExpandedFragmentTest {
+
+    private static final String URL = "http://127.0.0.1:" + StubServer.PORT
+            + "/1/container/1/thing/registered/detail?type_id=1,2&group_id_order=20,10";
+
+    private MainFragmentActivity main;
+    private ListExpandedFragment list;
+
+    @Before
+    public void openList() throws Exception {
+        main = (MainFragmentActivity) AppRun.startSignedIn("ada@zenredor.example", "analytical-engine");
+        Bundle args = new Bundle();
+        args.putString("layout", Constants.LAYOUT_ATTENDEE_LIST);
+        args.putString("url", URL);
+        args.putString("name", "Attendees");
+        main.addFragment(new ListExpandedFragment(), args, MoreFragment.TAG, "Right", "Right");
+        AppRun.settle();
+        list = (ListExpandedFragment) top();
+    }
+
+    private Fragment top() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.activity_fragment_main_fragment_holder_fl);
+    }
+
+    /** The names of the list's rows, featured ones first. */
+    private List<String> rows() {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.listExpandedAdapter.getItemCount(); i++) names.add(list.listExpandedAdapter.getItem(i).getName());
+        return names;
+    }
+
+    /** Taps the row (a header or a value) that holds the text. */
+    private void tap(String text) throws Exception {
+        ((View) AppRun.viewWithText(main, text).getParent()).performClick();
+        AppRun.settle();
+    }
+
+    @Test
+    public void listShowsFeaturedFirstInGroupOrderAndSortsByName() throws Exception {
+        assertEquals(List.of("Grace Hopper", "Alan Turing", "Ada Lovelace", "Grace Hopper"), rows());
+        assertTrue(AppRun.visibleTexts(main).contains("Featured"));
+
+        AppRun.clickText(main, "Sort");
+        assertTrue(top() instanceof SortFragment);
+        tap("Name");
+        AppRun.clickText(main, "Show Results");
+
+        assertEquals(List.of("Grace Hopper", "Ada Lovelace", "Alan Turing", "Grace Hopper"), rows());
+    }
+
+    @Test
+    public void nestedFacetValueShowsOnlyTheThingsUnderIt() throws Exception {
+        AppRun.clickText(main, "Filters");
+        assertTrue(top() instanceof FilterFragment);
+        tap("Industry");
+        tap("Computing");
+        tap("Software");
+        AppRun.clickText(main, "Show Results");
+
+        assertEquals(List.of("Grace Hopper", "Ada Lovelace"), rows());
+    }
+
+    @Test
+    public void searchByNameShowsOnlyMatchingThings() throws Exception {
+        EditText search = list.requireView().findViewById(R.id.global_search);
+        search.setText("Turing");
+        AppRun.settle();
+
+        assertEquals(List.of("Grace Hopper", "Alan Turing"), rows());
+    }
+}
