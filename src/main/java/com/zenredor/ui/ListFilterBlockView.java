@@ -459,6 +459,16 @@ public class ListFilterBlockView extends ViewSwitcher implements View.OnClickLis
         helper.searchForFilterValuesCanceled();
     }
 
+    /**
+     * Shows the current value list as the block's rows: the values a search found, or all of them
+     * again.
+     */
+    private void showFilterValues() {
+        ViewGroup container = findViewById(R.id.filter_items_container);
+        container.removeAllViews();
+        initFilterValues(container, getFilterValuesChildren(null));
+    }
+
     private void doSearch(String searchText) {
         // The search text already has the filter key prepended, for example "city:Par".
         ListFilterEndpoint.getInstance().getAvailableFiltersWithSearchText(FilterFragment.getListTypeIds(), searchText);
@@ -475,10 +485,10 @@ public class ListFilterBlockView extends ViewSwitcher implements View.OnClickLis
         // A result is applied only when its header matches this filter's name, ignoring case; a
         // filter with no name never takes results.
         if (availableFilter.getName() != null && availableFilter.getName().equalsIgnoreCase(event.getHeader())) {
-            // The received list replaces the current one only in memory; rows already inflated are
-            // not rebuilt here.
+            // The received list replaces the rows shown.
             this.currentFilterValueList = event.getFilters();
             refreshFilterValues();
+            showFilterValues();
         }
     }
 
@@ -506,6 +516,7 @@ public class ListFilterBlockView extends ViewSwitcher implements View.OnClickLis
             } else {
                 currentFilterValueList = availableFilter.getValues();
                 refreshFilterValues();
+                showFilterValues();
             }
         }
 

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import at.intros.api.models.AvailableFilter;
+import at.intros.api.models.FilterValue;
+
+import com.zenredor.App;
 import com.zenredor.AppRun;
 import com.zenredor.MainFragmentActivity;
 import com.zenredor.R;
@@ -92,6 +98,32 @@ public class ListExpandedFragmentTest {
         AppRun.clickText(main, "Show Results");
 
         assertEquals(List.of("Grace Hopper", "Ada Lovelace"), rows());
+    }
+
+    /** A block of 500 values or more searches them on the server; the other blocks step aside meanwhile. */
+    @Test
+    public void largeFilterBlockSearchesItsValues() throws Exception {
+        AvailableFilter company = new AvailableFilter("Company", "company_name", "Company", "company_name");
+        for (int i = 0; i < 500; i++) company.getValues().add(new FilterValue("Company " + i, null, null, null, null));
+        App.data.setAvailableFilters(List.of(company));
+        AppRun.clickText(main, "Filters");
+        ViewGroup blocks = top().requireView().findViewById(R.id.filtersContainer);
+        View companyBlock = blocks.getChildAt(0);
+        ViewGroup values = companyBlock.findViewById(R.id.filter_items_container);
+        tap("Company");
+
+        EditText search = companyBlock.findViewById(R.id.search_edit);
+        search.requestFocus();
+        search.setText("analytical");
+        AppRun.settle();
+        assertEquals(1, values.getChildCount());
+        assertEquals("Analytical Engines Ltd", ((TextView) values.getChildAt(0).findViewById(R.id.filter_value_checkbox)).getText().toString());
+        assertEquals(View.GONE, blocks.getChildAt(1).getVisibility());
+
+        companyBlock.findViewById(R.id.clear_search_button).performClick();
+        AppRun.settle();
+        assertEquals(500, values.getChildCount());
+        assertEquals(View.VISIBLE, blocks.getChildAt(1).getVisibility());
     }
 
     @Test
