@@ -33,8 +33,8 @@ import stubserver.StubServer.Request;
  * locations), an event's "pending_meetings_limit" caps the open requests of a user,
  * "extended_feedback_items" {event id: [...]} are the reasons of a rating, and a thing's
  * "action_needed_meetings" counts the requests waiting for its answer. Sessions a user joined come
- * into the schedule from a top-level "sessions" array (the API's session form plus container_id and
- * the "participants" who joined), when the seed has one.
+ * into the schedule from the seed's "sessions" {event id: [...]} (the API's session form plus the
+ * "participants" who joined).
  */
 final class MeetingRoutes {
 
@@ -215,22 +215,19 @@ final class MeetingRoutes {
             item.add("feedback", mine.get("feedback"));
             items.add(item);
         }
-        if (s.state.has("sessions")) {
-            for (JsonElement e : s.state.getAsJsonArray("sessions")) {
-                JsonObject session = e.getAsJsonObject();
-                if (!session.get("container_id").getAsString().equals(containerId)
-                        || !session.getAsJsonArray("participants").contains(new JsonPrimitive(Long.parseLong(me)))) continue;
-                JsonObject item = new JsonObject();
-                item.add("id", session.get("session_id"));
-                item.addProperty("type", "session");
-                item.add("title", session.get("name"));
-                item.add("location", session.get("session_location"));
-                item.addProperty("is_attending", 1);
-                for (String key : new String[] {"color", "date_start", "date_end", "timezone", "session_type"}) {
-                    item.add(key, session.get(key));
-                }
-                items.add(item);
+        for (JsonElement e : s.listOf("sessions", Long.parseLong(containerId))) {
+            JsonObject session = e.getAsJsonObject();
+            if (!session.has("participants") || !session.getAsJsonArray("participants").contains(new JsonPrimitive(Long.parseLong(me)))) continue;
+            JsonObject item = new JsonObject();
+            item.add("id", session.get("session_id"));
+            item.addProperty("type", "session");
+            item.add("title", session.get("name"));
+            item.add("location", session.get("session_location"));
+            item.addProperty("is_attending", 1);
+            for (String key : new String[] {"color", "date_start", "date_end", "timezone", "session_type"}) {
+                item.add(key, session.get(key));
             }
+            items.add(item);
         }
         items.sort(Comparator.comparingLong(item -> item.get("date_start").getAsLong()));
         JsonArray result = new JsonArray();

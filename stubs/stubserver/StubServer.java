@@ -112,6 +112,7 @@ public final class StubServer {
         LoginRoutes.add(this);
         ChatRoutes.add(this);
         MenuRoutes.add(this);
+        ListRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
