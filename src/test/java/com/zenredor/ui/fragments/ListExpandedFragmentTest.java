@@ -86,7 +86,7 @@ public class ListExpandedFragmentTest {
         tap("Name");
         AppRun.clickText(main, "Show Results");
 
-        assertEquals(List.of("Grace Hopper", "Ada Lovelace", "Alan Turing", "Grace Hopper"), rows().subList(0, 4));
+        assertEquals(List.of("Grace Hopper", "Ada Lovelace", "Alan Turing", "Charles Babbage"), rows().subList(0, 4));
     }
 
     @Test
