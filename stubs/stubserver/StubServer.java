@@ -105,6 +105,7 @@ public final class StubServer {
             return data(listOf("home_feed", r.longParam("cid")));
         });
         WebRoutes.add(this);
+        ProfileRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -121,7 +122,8 @@ public final class StubServer {
             return data(result);
         }
         for (JsonElement c : state.getAsJsonArray("containers")) {
-            if (containerName.equals(str(c.getAsJsonObject(), "short_name"))) {
+            // the app asks by the event's name without its spaces
+            if (containerName.equals(str(c.getAsJsonObject(), "short_name")) || containerName.equals(str(c.getAsJsonObject(), "name").replace(" ", ""))) {
                 return data(c.getAsJsonObject().get("config"));
             }
         }
@@ -339,7 +341,7 @@ public final class StubServer {
         final HttpExchange exchange;
         final Map<String, String> params = new HashMap<>();
         final Map<String, String> query = new HashMap<>();
-        private final byte[] body;
+        final byte[] body;
 
         Request(HttpExchange exchange) throws IOException {
             this.exchange = exchange;

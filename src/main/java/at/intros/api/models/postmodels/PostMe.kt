@@ -21,6 +21,9 @@ data class PostMe(
     @SerializedName("job_title")
     val jobTitle: String? = null,
 
+    @SerializedName("location")
+    val location: String? = null,
+
     @SerializedName("summary")
     val summary: String? = null
 )
