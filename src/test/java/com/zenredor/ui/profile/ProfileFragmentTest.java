@@ -1,24 +1,44 @@
 package com.zenredor.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.zenredor.App;
 import com.zenredor.AppRun;
+import com.zenredor.MainFragmentActivity;
 import com.zenredor.R;
 import com.zenredor.menu.MenuFragment;
+import com.zenredor.ui.fragments.ProfileContactSharingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -43,8 +63,96 @@ public class ProfileFragmentTest {
         assertTrue(AppRun.visibleTexts(main).contains("Augusta Ada Lovelace"));
     }
 
-    private void openProfile() throws Exception {
+    @Test
+    public void aRefusedSaveKeepsTheScreenOpenWithTheError() throws Exception {
+        openProfile();
+        ((EditText) main.findViewById(R.id.profileDetailsFirstNameEt)).setText(" ");
+
+        main.onBackPressed();
+        AppRun.settle();
+
+        assertTrue(top() instanceof ProfileFragment);
+        assertTrue(AppRun.visibleTexts(main).contains("An error occurred"));
+        assertTrue(get("thing/user_id", 101).contains("\"name\":\"Ada Lovelace\""));
+    }
+
+    @Test
+    public void aProfileLockedByTheOrganiserCanOnlyBeLeft() throws Exception {
         main = (FragmentActivity) AppRun.startSignedIn("ada@zenredor.example", "analytical-engine");
+        App.getInstance().getSharedPrefs().edit().putString("enable_profile_editing_permission", "{\"blocked\":true}").commit();
+        openProfile();
+
+        assertFalse(main.findViewById(R.id.profileDetailsFirstNameEt).isEnabled());
+        assertTrue(AppRun.visibleTexts(main).contains("Profile editing was disabled by the organiser"));
+        main.findViewById(R.id.backButton).performClick();
+        AppRun.settle();
+        assertTrue(top() instanceof MenuFragment);
+    }
+
+    @Test
+    public void privateContactSharingHidesThePhoneNumberFromOthers() throws Exception {
+        openProfile();
+        assertEquals("Public", ((TextView) main.findViewById(R.id.contactSharingValue)).getText().toString());
+        main.findViewById(R.id.contactSharingButtonContainer).performClick();
+        AppRun.settle();
+        assertTrue(top() instanceof ProfileContactSharingFragment);
+        top().requireView().findViewById(R.id.sharing_settings_value_private).performClick();
+        top().requireView().findViewById(R.id.next_button).performClick();
+        AppRun.settle();
+
+        assertTrue(top() instanceof ProfileFragment);
+        assertEquals("Private", ((TextView) main.findViewById(R.id.contactSharingValue)).getText().toString());
+
+        AppRun.signIn("alan@zenredor.example", "imitation-game");
+        Activity alans = AppRun.start(AppRun.launch()).get();
+        MainFragmentActivity.staticShowNewProfileDetailsScreenFromRight(101L);
+        AppRun.settle();
+        List<String> texts = AppRun.visibleTexts(alans);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Ada Lovelace", "Contact details are private")));
+        assertFalse(texts.contains("+44 20 7946 0815"));
+    }
+
+    @Test
+    public void theQrCodeScreenShowsTheScanId() throws Exception {
+        openProfile();
+        assertEquals("Your Zenredor Expo 2027 QR Code", ((TextView) main.findViewById(R.id.qrCodeText)).getText().toString());
+        main.findViewById(R.id.qrCodeContainer).performClick();
+        AppRun.settle();
+
+        assertTrue(top() instanceof ProfileQRCodeFragment);
+        Bitmap code = ((BitmapDrawable) ((ImageView) top().requireView().findViewById(R.id.imageFullscreen)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels);
+        assertEquals("ZR-1-101", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndBecomesTheUsersPicture() throws Exception {
+        openProfile();
+        File file = new File(main.getCacheDir(), "picked.png");
+        Bitmap picked = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        main.findViewById(R.id.profileImageFl).performClick();
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        AppRun.settle();
+
+        String url = "http://127.0.0.1:" + StubServer.PORT + "/pictures/101-1.jpg";
+        assertTrue(get("thing/user_id", 101).contains("\"picture_url\":\"" + url + "\""));
+        assertEquals(url, App.getInstance().getCurrentUser().getPictureUrl());
+        byte[] stored = new URL(url).openStream().readAllBytes();
+        assertEquals(0xFF, stored[0] & 0xFF);
+        assertEquals(0xD8, stored[1] & 0xFF);
+    }
+
+    private void openProfile() throws Exception {
+        if (main == null) main = (FragmentActivity) AppRun.startSignedIn("ada@zenredor.example", "analytical-engine");
         main.findViewById(R.id.profile_icon_container).performClick();
         AppRun.settle();
         assertTrue(top() instanceof ProfileFragment);
