@@ -58,8 +58,8 @@ class ThingDetailsFragment : Hilt_ThingDetailsFragment() {
         listOf(binding.meetingListRecyclerView, binding.speakerSessionListRecyclerView, binding.relationshipListRecyclerView,
             binding.rtmListRecyclerView).forEach { it.layoutManager = LinearLayoutManager(context) }
         viewModel.loading.observe(viewLifecycleOwner) { binding.detailsLoadingBar.visibility = if (it) View.VISIBLE else View.GONE }
-        viewModel.user.observe(viewLifecycleOwner) { user -> user?.let { showUser(it, App.data.translation) } }
-        viewModel.meetings.observe(viewLifecycleOwner) { showMeetings(it, App.data.translation) }
+        viewModel.user.observe(viewLifecycleOwner) { user -> user?.let { showUser(it, translation()) } }
+        viewModel.meetings.observe(viewLifecycleOwner) { showMeetings(it, translation()) }
         viewModel.load(thingId)
     }
 
@@ -106,6 +106,8 @@ class ThingDetailsFragment : Hilt_ThingDetailsFragment() {
             translation.getString("accepted"), translation.meetingPast, translation.meetingsPending, translation.meetingsDeclined,
             App.getInstance().shouldShowMeetingTimeInLocalTimezone())
     }
+
+    private fun translation() = viewModel.translation.value ?: App.data.translation
 
     private fun show(shown: Boolean, vararg views: View) = views.forEach { it.visibility = if (shown) View.VISIBLE else View.GONE }
 

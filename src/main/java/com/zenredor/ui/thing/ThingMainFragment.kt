@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -157,7 +158,7 @@ class ThingMainFragment : Hilt_ThingMainFragment() {
         popup.showAsDropDown(anchor)
     }
 
-    private fun showOrHide(view: android.widget.TextView, text: String?) {
+    private fun showOrHide(view: TextView, text: String?) {
         view.text = text
         view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }

@@ -1,14 +1,13 @@
 package com.zenredor.ui.profile;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.zenredor.App;
 import com.zenredor.AppRun;
@@ -80,7 +79,7 @@ public class ListProfileFragmentTest {
     }
 
     private void search(String text) throws InterruptedException {
-        ((android.widget.EditText) main.findViewById(R.id.search_et)).setText(text);
+        ((EditText) main.findViewById(R.id.search_et)).setText(text);
         AppRun.settle();
     }
 
