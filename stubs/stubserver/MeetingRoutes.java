@@ -44,11 +44,6 @@ final class MeetingRoutes {
     }
 
     static void add(StubServer s) {
-        s.route("GET", API + "/container/{cid}/thing/{tid}", r -> {
-            s.me(r);
-            JsonObject thing = StubServer.withoutPassword(s.thing(r.longParam("tid")));
-            return data(thing);
-        });
         s.route("GET", API + "/container/{cid}/thing/{tid}/meeting/pending_limit", r -> {
             long me = id(s.me(r));
             JsonObject result = new JsonObject();

@@ -113,6 +113,7 @@ public final class StubServer {
         ChatRoutes.add(this);
         MenuRoutes.add(this);
         ListRoutes.add(this);
+        ProfileRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -369,7 +370,7 @@ public final class StubServer {
         final HttpExchange exchange;
         final Map<String, String> params = new HashMap<>();
         final Map<String, String> query = new HashMap<>();
-        private final byte[] body;
+        final byte[] body;
 
         Request(HttpExchange exchange) throws IOException {
             this.exchange = exchange;

@@ -1,5 +1,6 @@
 package events.grip.core.data.user
 
+import at.intros.api.models.postmodels.PostMe
 import com.zenredor.database.entity.thing.ThingEntity
 
 /**
@@ -11,4 +12,12 @@ interface UserUseCase {
 
     /** Saves the user's phone number in the current event; true when the server took it. */
     suspend fun updatePhoneNumber(phoneNumber: String): Boolean
+    /** Saves the profile's fields in the current event; true when the server took them. */
+    suspend fun updateProfile(postMe: PostMe): Boolean
+
+    /** Makes the JPEG the user's picture; its URL, or null when the upload failed. */
+    suspend fun uploadPicture(jpeg: ByteArray): String?
+
+    /** The id the user's QR code holds in the current event, or null when it can't be had. */
+    suspend fun getScanId(): String?
 }

@@ -1,6 +1,7 @@
 package events.grip.core.data.user
 
 import android.content.Context
+import at.intros.api.models.postmodels.PostMe
 import com.zenredor.database.entity.thing.ThingEntity
 import events.grip.core.ApplicationSession
 
@@ -14,4 +15,10 @@ class UserUseCaseImpl(
 
     override suspend fun updatePhoneNumber(phoneNumber: String): Boolean =
         userRepository.updatePhoneNumber(applicationSession.currentContainerID, phoneNumber)
+    override suspend fun updateProfile(postMe: PostMe): Boolean =
+        userRepository.updateProfile(applicationSession.currentContainerID, postMe)
+
+    override suspend fun uploadPicture(jpeg: ByteArray): String? = userRepository.uploadPicture(jpeg)
+
+    override suspend fun getScanId(): String? = userRepository.getScanId(applicationSession.currentContainerID)
 }
