@@ -163,7 +163,7 @@ final class ChatRoutes {
         return StubServer.data(result);
     }
 
-    private static String answerOf(StubServer s, long containerId, long thingId, long toThingId) {
+    static String answerOf(StubServer s, long containerId, long thingId, long toThingId) {
         for (JsonElement a : s.state.getAsJsonArray("match_answers")) {
             JsonObject answer = a.getAsJsonObject();
             if (answer.get("container_id").getAsLong() == containerId && answer.get("thing_id").getAsLong() == thingId

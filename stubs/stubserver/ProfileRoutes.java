@@ -3,7 +3,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -159,10 +158,10 @@ final class ProfileRoutes {
         } else {
             for (JsonElement thing : s.state.getAsJsonArray("things")) {
                 long other = id(thing.getAsJsonObject());
-                String mine = answer(s, cid, me, other);
+                String mine = ChatRoutes.answerOf(s, cid, me, other);
                 boolean listed = type.equals("interested") ? "yes".equals(mine)
                         : type.equals("skipped") ? "no".equals(mine)
-                        : mine == null && "yes".equals(answer(s, cid, other, me));
+                        : mine == null && "yes".equals(ChatRoutes.answerOf(s, cid, other, me));
                 if (listed) ids.add(other);
             }
         }

@@ -83,9 +83,9 @@ public class ListProfileFragmentTest {
         AppRun.settle();
     }
 
-    /** Rows take the tap, not the text they show. */
+    /** Rows take the tap, not the text they show; the list is the screen on top. */
     private View rowOf(String text) {
-        View view = AppRun.viewWithText(main, text);
+        View view = AppRun.viewWithText(top().requireView(), text);
         while (view.getId() != R.id.item_expanded_list_ll) view = (View) view.getParent();
         return view;
     }
