@@ -1,19 +1,17 @@
 package com.zenredor.ui.search
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import at.intros.api.models.User
 import com.zenredor.MainFragmentActivity
 import com.zenredor.R
 import com.zenredor.commons.setUserProfileImage
 import com.zenredor.databinding.FragmentGlobalSearchBinding
 import com.zenredor.databinding.ItemGlobalSearchBinding
+import com.zenredor.ui.commons.BindingListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -45,7 +43,7 @@ class GlobalSearchFragment : Hilt_GlobalSearchFragment() {
         val adapter = GlobalSearchAdapter(::open)
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
-        viewModel.results.observe(viewLifecycleOwner) { adapter.results = it }
+        viewModel.results.observe(viewLifecycleOwner) { adapter.items = it }
     }
 
     private fun open(result: User) {
@@ -70,23 +68,9 @@ private fun User.isSession() = typeCategory == "session"
 
 /** A person's row: picture, name, job and company, location; a session's: name, type, location. */
 private class GlobalSearchAdapter(private val onClick: (User) -> Unit) :
-    RecyclerView.Adapter<GlobalSearchAdapter.Holder>() {
+    BindingListAdapter<User, ItemGlobalSearchBinding>(ItemGlobalSearchBinding::inflate) {
 
-    class Holder(val binding: ItemGlobalSearchBinding) : RecyclerView.ViewHolder(binding.root)
-
-    var results: List<User> = emptyList()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(ItemGlobalSearchBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-    override fun getItemCount() = results.size
-
-    override fun onBindViewHolder(holder: Holder, position: Int) = holder.binding.run {
-        val result = results[position]
+    override fun bind(binding: ItemGlobalSearchBinding, result: User) = binding.run {
         name.text = result.name
         jobTitle.text = if (result.isSession()) result.typeKeyTranslation
         else listOfNotNull(result.jobTitle, result.companyName).filter { it.isNotBlank() }.joinToString(", ")

@@ -2,9 +2,7 @@ package com.zenredor.ui.tickets
 
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,6 +12,7 @@ import com.zenredor.MainFragmentActivity
 import com.zenredor.R
 import com.zenredor.database.entity.ticketwall.TicketEntity
 import com.zenredor.databinding.TicketItemBinding
+import com.zenredor.ui.commons.BindingListAdapter
 import com.zenredor.util.Properties
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -49,7 +48,7 @@ class TicketListFragment : Hilt_TicketListFragment() {
         list.adapter = adapter
         viewModel.translation.observe(viewLifecycleOwner) { empty.text = it.ticketWalletEmptyState }
         viewModel.tickets.observe(viewLifecycleOwner) {
-            adapter.tickets = it
+            adapter.items = it
             empty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
         if (savedInstanceState == null) viewModel.refreshTickets()
@@ -79,23 +78,9 @@ class TicketListFragment : Hilt_TicketListFragment() {
 private class TicketAdapter(
     private val onClick: (TicketEntity) -> Unit,
     private val qrCode: (String) -> Bitmap
-) : RecyclerView.Adapter<TicketAdapter.Holder>() {
+) : BindingListAdapter<TicketEntity, TicketItemBinding>(TicketItemBinding::inflate) {
 
-    class Holder(val binding: TicketItemBinding) : RecyclerView.ViewHolder(binding.root)
-
-    var tickets: List<TicketEntity> = emptyList()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(TicketItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-    override fun getItemCount() = tickets.size
-
-    override fun onBindViewHolder(holder: Holder, position: Int) = holder.binding.run {
-        val ticket = tickets[position]
+    override fun bind(binding: TicketItemBinding, ticket: TicketEntity) = binding.run {
         textTitle.text = ticket.title
         textSubtitle.text = ticket.subtitle
         colorBar.setBackgroundColor(Properties.getInstance().globalColor)
