@@ -23,7 +23,7 @@ final class MoreRoutes {
     static void add(StubServer s) {
         s.route("GET", API + "/container/{cid}/thing/user_id/scan_id", r -> {
             JsonObject result = new JsonObject();
-            result.addProperty("scan_id", "ZR-" + r.longParam("cid") + "-" + s.me(r).get("id").getAsLong());
+            result.addProperty("scan_id", scanId(r.longParam("cid"), s.me(r).get("id").getAsLong()));
             return StubServer.data(result);
         });
         s.route("POST", API + "/thing/user_id/delete", r -> {
@@ -111,6 +111,11 @@ final class MoreRoutes {
             result.add("current_score", contact.get("current_score"));
             return StubServer.data(result);
         });
+    }
+
+    /** The code of a user's QR badge at an event, as the app shows it for scanning. */
+    static String scanId(long containerId, long thingId) {
+        return "ZR-" + containerId + "-" + thingId;
     }
 
     /** The team the path names; only its members (by the team token) may use it. */
