@@ -17,9 +17,12 @@ import com.zenredor.MainFragmentActivity
 import com.zenredor.commons.Utils
 import com.zenredor.databinding.FragmentBarcodeScanPdf417Binding
 import com.zenredor.databinding.ItemNotificationBinding
+import com.zenredor.eventbus.ConnectivityEvent
 import com.zenredor.ui.scan.NotificationViewHolder
 import com.zenredor.ui.scan.OnGestureListener
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class BarcodeScanPDF417Fragment : Hilt_BarcodeScanPDF417Fragment() {
@@ -271,6 +274,17 @@ class BarcodeScanPDF417Fragment : Hilt_BarcodeScanPDF417Fragment() {
                 // An empty server result shows type 3 with no text or tag.
                 addNotification("", "", 3)
             }
+        }
+    }
+
+    /**
+     * Back online, the badges scanned offline are sent.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    override fun onConnectionEvent(connectivityEvent: ConnectivityEvent) {
+        super.onConnectionEvent(connectivityEvent)
+        if (connectivityEvent.type == ConnectivityEvent.ConnectivityEventType.CONNECTION_RESTORED) {
+            viewModel.postQueuedScans()
         }
     }
 

@@ -60,13 +60,30 @@ class BarcodeViewModel @Inject constructor(
 
     fun removeScannedBadgeId(scanId: String) = App.data.removeScannedBadgeId(scanId)
 
+    /**
+     * The repository answers on its IO thread; the answer is handed on here, on the main thread,
+     * so that each of several scans sent at once reaches the screen (postValue keeps only the last).
+     */
     fun postScanId(scanId: String) {
         viewModelScope.launch {
+            var success: Pair<String, List<Scan>>? = null
+            var error: String? = null
             useCase.postScanId(
                 scanId,
-                { (id, scans) -> _postScanIdSuccess.postValue(id to scans.orEmpty().filterNotNull()) },
-                { error -> _postScanError.postValue(error) }
+                { (id, scans) -> success = id to scans.orEmpty().filterNotNull() },
+                { error = it }
             )
+            sending.remove(scanId)
+            success?.let { _postScanIdSuccess.value = it }
+            error?.let { _postScanError.value = it }
         }
     }
+
+    private val sending = mutableSetOf<String>()
+
+    /**
+     * Sends the badges scanned while offline (App.data's queue), each once while its answer is
+     * awaited; a badge leaves the queue when the server has resolved it.
+     */
+    fun postQueuedScans() = App.data.scannedOfflineBadgeIds.filter(sending::add).forEach(::postScanId)
 }

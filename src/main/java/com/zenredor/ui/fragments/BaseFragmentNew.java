@@ -179,7 +179,8 @@ public abstract class BaseFragmentNew extends Fragment {
     }
 
     public void showAndLogError(String error) {
-        ErrorUtils.showAndLogError(parentView, error, TAG);
+        // A subclass that inflates its own view in onCreateView has no parentView.
+        ErrorUtils.showAndLogError(parentView != null ? parentView : getView(), error, TAG);
     }
 
     @Deprecated
