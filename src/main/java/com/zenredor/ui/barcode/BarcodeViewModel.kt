@@ -43,6 +43,9 @@ class BarcodeViewModel @Inject constructor(
 
     private val barcodes = mutableSetOf<String>()
 
+    /** Queued badges whose answer is awaited. */
+    private val sending = mutableSetOf<String>()
+
     fun containsBarcode(barcode: String): Boolean = barcodes.contains(barcode)
 
     fun addBarcode(barcode: String) {
@@ -78,8 +81,6 @@ class BarcodeViewModel @Inject constructor(
             error?.let { _postScanError.value = it }
         }
     }
-
-    private val sending = mutableSetOf<String>()
 
     /**
      * Sends the badges scanned while offline (App.data's queue), each once while its answer is
