@@ -114,6 +114,7 @@ public final class StubServer {
         MenuRoutes.add(this);
         ListRoutes.add(this);
         ProfileRoutes.add(this);
+        ScanRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
