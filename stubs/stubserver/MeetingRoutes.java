@@ -7,7 +7,6 @@ import static stubserver.StubServer.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -34,7 +33,7 @@ import stubserver.StubServer.Request;
  * "extended_feedback_items" {event id: [...]} are the reasons of a rating, and a thing's
  * "action_needed_meetings" counts the requests waiting for its answer. Sessions a user joined come
  * into the schedule from the seed's "sessions" {event id: [...]} (the API's session form plus the
- * "participants" who joined).
+ * "participants" who joined), with those recommended to them (ProgramRoutes).
  */
 final class MeetingRoutes {
 
@@ -217,13 +216,16 @@ final class MeetingRoutes {
         }
         for (JsonElement e : s.listOf("sessions", Long.parseLong(containerId))) {
             JsonObject session = e.getAsJsonObject();
-            if (!session.has("participants") || !session.getAsJsonArray("participants").contains(new JsonPrimitive(Long.parseLong(me)))) continue;
+            boolean joined = ProgramRoutes.holds(session, "participants", Long.parseLong(me));
+            boolean recommended = ProgramRoutes.holds(session, "recommended_to", Long.parseLong(me));
+            if (!joined && !recommended) continue;
             JsonObject item = new JsonObject();
             item.add("id", session.get("session_id"));
             item.addProperty("type", "session");
             item.add("title", session.get("name"));
             item.add("location", session.get("session_location"));
-            item.addProperty("is_attending", 1);
+            item.addProperty("is_attending", joined ? 1 : 0);
+            item.addProperty("is_recommended", recommended ? 1 : 0);
             for (String key : new String[] {"color", "date_start", "date_end", "timezone", "session_type"}) {
                 item.add(key, session.get(key));
             }

@@ -375,21 +375,21 @@ public class EventProgramFragment extends BaseFragmentNew implements SwipeRefres
             // reload from App.data.
             App.data.getEventProgramSession(eventProgramItem.getId()).setAttending(1);
         }
-        sessionsAdapter.notifyDataSetChanged();
+        sessionsRecycler.getAdapter().notifyDataSetChanged();
     }
     
     @Subscribe
     public void showMeetingLimitReached(SessionLimitReachedEvent event) {
         // Rebinding the row makes setData hide the progress spinner shown by addToSchedule and
         // restore the calendar icon.
-        sessionsAdapter.notifyItemChanged(event.getPosition());
+        sessionsRecycler.getAdapter().notifyItemChanged(event.getPosition());
     }
     
     @Subscribe
     public void onSessionPermissionDenied(SessionPermissionMissing event) {
         MainFragmentActivity.getInstance()
                 .showAndLogError(App.data.getTranslation().sessionJoinPermissionError);
-        sessionsAdapter.notifyItemChanged(event.getPosition());
+        sessionsRecycler.getAdapter().notifyItemChanged(event.getPosition());
     }
     
     @Subscribe
@@ -397,7 +397,7 @@ public class EventProgramFragment extends BaseFragmentNew implements SwipeRefres
         // Only add and remove failures concern this list. Rebinding clears the spinner of the row
         // that made the request.
         if ("TAG_ADD_SESSION_REQUEST".equals(event.getTag()) || "TAG_REMOVE_SESSION_REQUEST".equals(event.getTag())) {
-            sessionsAdapter.notifyDataSetChanged();
+            sessionsRecycler.getAdapter().notifyDataSetChanged();
             MainFragmentActivity.getInstance().showAndLogError("Something went wrong. Please try again later");
         }
     }
@@ -410,7 +410,7 @@ public class EventProgramFragment extends BaseFragmentNew implements SwipeRefres
     
             App.data.getEventProgramSession(eventProgramItem.getId()).setAttending(0);
         }
-        sessionsAdapter.notifyDataSetChanged();
+        sessionsRecycler.getAdapter().notifyDataSetChanged();
     }
     
     @Subscribe
@@ -458,19 +458,9 @@ public class EventProgramFragment extends BaseFragmentNew implements SwipeRefres
     }
     
     private EventProgramItem getEventProgramItem(String sessionId) {
-        // This returns null when no date is selected or the day has no program.
-        List<EventProgramItem> eventProgramItems = App.data.getEventProgram(calendarAdapter.getCurrentDate());
-        if (eventProgramItems == null) {
-            return null;
-        }
-    
-        for (EventProgramItem item : eventProgramItems) {
-            if (item.getId().equals(sessionId)) {
-                return item;
-            }
-        }
-    
-        return null;
+        // Search and filter results span all days, so the session is looked up in the whole
+        // cached program; their rows show these same items.
+        return App.data.getEventProgramSession(sessionId);
     }
     
     @Override
