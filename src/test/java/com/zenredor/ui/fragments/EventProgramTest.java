@@ -183,7 +183,7 @@ public class EventProgramTest {
     }
 
     /** The session as the stub server now answers it to the signed-in user. */
-    static JsonObject session(String id) throws IOException {
+    public static JsonObject session(String id) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.PORT + "/1/session/" + id).openConnection();
         connection.setRequestProperty("Authorization", "Bearer " + App.getInstance().getSharedPrefs().getString(Constants.ACCESS_TOKEN, ""));
         String answer = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
