@@ -115,6 +115,7 @@ public final class StubServer {
         ListRoutes.add(this);
         ProfileRoutes.add(this);
         ScanRoutes.add(this);
+        ProgramRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
