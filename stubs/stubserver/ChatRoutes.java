@@ -140,7 +140,7 @@ final class ChatRoutes {
     }
 
     /** The signed-in user's yes or no to another user; a second answer replaces the first. */
-    private static StubServer.Answer answer(StubServer s, StubServer.Request r) {
+    static StubServer.Answer answer(StubServer s, StubServer.Request r) {
         long me = id(s.me(r));
         long cid = s.container(r.longParam("cid")).get("id").getAsLong();
         long to = id(s.thing(r.longParam("to")));
@@ -163,7 +163,7 @@ final class ChatRoutes {
         return StubServer.data(result);
     }
 
-    private static String answerOf(StubServer s, long containerId, long thingId, long toThingId) {
+    static String answerOf(StubServer s, long containerId, long thingId, long toThingId) {
         for (JsonElement a : s.state.getAsJsonArray("match_answers")) {
             JsonObject answer = a.getAsJsonObject();
             if (answer.get("container_id").getAsLong() == containerId && answer.get("thing_id").getAsLong() == thingId

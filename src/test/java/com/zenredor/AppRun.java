@@ -114,9 +114,27 @@ public final class AppRun {
     public static void clickText(Activity activity, String text) throws InterruptedException {
         View view = viewWithText(activity, text);
         if (view == null) throw new AssertionError("no view shows \"" + text + "\" in " + visibleTexts(activity));
+        tap(view);
+    }
+
+    /** The same among the views under root, e.g. a dialog's window or a card. */
+    public static void clickText(View root, String text) throws InterruptedException {
+        View view = viewWithText(root, text);
+        if (view == null) throw new AssertionError("no view shows \"" + text + "\"");
+        tap(view);
+    }
+
+    private static void tap(View view) throws InterruptedException {
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         settle();
+    }
+
+    /** What the stub server answers a user (signed in there, not in the app) at this API path. */
+    public static String asUser(long thingId, String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.PORT + "/1/" + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + StubServer.start().signIn(thingId));
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static TextView find(View view, String text) {

@@ -1,5 +1,6 @@
 package com.zenredor.menu.chat;
 
+import static com.zenredor.AppRun.asUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,13 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * The chats from the program's start, signed in as Ada: Alan (meeting request pending for Ada)
@@ -184,12 +179,5 @@ public class ChatFragmentTest {
         ((EditText) main.findViewById(R.id.fragment_chat_et)).setText(text);
         main.findViewById(R.id.fragment_chat_send_btn).performClick();
         AppRun.settle();
-    }
-
-    /** What the stub server answers another user (or Ada, without the app) at this path. */
-    private static String asUser(long thingId, String path) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.PORT + "/1/" + path).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + StubServer.start().signIn(thingId));
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

@@ -7,4 +7,10 @@ class ThingUseCaseImpl(
     private val thingRepository: ThingRepository,
     private val applicationSession: ApplicationSession,
     private val leadsRepository: LeadsRepository
-) : ThingUseCase
+) : ThingUseCase {
+
+    override suspend fun answerSkipInterestedArtificial(toUserId: Long, answer: String, onAnswerSuccess: (Boolean) -> Unit, onError: (String) -> Unit) {
+        thingRepository.answerSkipInterestedArtificial(applicationSession.currentUserID, toUserId,
+            applicationSession.currentContainerID, answer, onAnswerSuccess, onError)
+    }
+}
