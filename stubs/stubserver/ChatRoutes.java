@@ -140,7 +140,7 @@ final class ChatRoutes {
     }
 
     /** The signed-in user's yes or no to another user; a second answer replaces the first. */
-    private static StubServer.Answer answer(StubServer s, StubServer.Request r) {
+    static StubServer.Answer answer(StubServer s, StubServer.Request r) {
         long me = id(s.me(r));
         long cid = s.container(r.longParam("cid")).get("id").getAsLong();
         long to = id(s.thing(r.longParam("to")));

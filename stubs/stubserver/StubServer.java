@@ -116,6 +116,7 @@ public final class StubServer {
         ProfileRoutes.add(this);
         ScanRoutes.add(this);
         ProgramRoutes.add(this);
+        SwipeRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints

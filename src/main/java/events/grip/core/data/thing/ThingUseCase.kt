@@ -20,4 +20,10 @@ interface ThingUseCase {
 
     /** Ends the user's connection to the attendee; true when the server did. */
     suspend fun removeConnection(thingId: Long): Boolean
+
+    /**
+     * The session's user answers another user of the current event with a swipe ("yes" or "no");
+     * onAnswerSuccess gets whether the answer was yes. The callbacks run on the network's thread.
+     */
+    suspend fun answerSkipInterestedArtificial(toUserId: Long, answer: String, onAnswerSuccess: (Boolean) -> Unit, onError: (String) -> Unit)
 }

@@ -23,4 +23,9 @@ class ThingUseCaseImpl(
 
     override suspend fun removeConnection(thingId: Long): Boolean =
         thingRepository.deleteConnectionToUser(applicationSession.currentUserID, thingId) != null
+
+    override suspend fun answerSkipInterestedArtificial(toUserId: Long, answer: String, onAnswerSuccess: (Boolean) -> Unit, onError: (String) -> Unit) {
+        thingRepository.answerSkipInterestedArtificial(applicationSession.currentUserID, toUserId,
+            applicationSession.currentContainerID, answer, onAnswerSuccess, onError)
+    }
 }
