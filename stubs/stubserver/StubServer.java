@@ -113,6 +113,7 @@ public final class StubServer {
         ChatRoutes.add(this);
         MenuRoutes.add(this);
         ListRoutes.add(this);
+        AdRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints

@@ -284,10 +284,15 @@ public class MainFragmentActivity extends Hilt_MainFragmentActivity implements M
         showProfileLeads(thingId, RIGHT);
     }
 
-    /** For a view_profile push: the leads screen of the thing the stored push names. */
+    /**
+     * For a view_profile push: the leads screen of the thing the stored push names, or for a chat
+     * push, as the menu opens it, the chat with its sender.
+     */
     public static void openProfileLeadsScreenFromBottomIfActivityIsAlive() {
         PushPayloadActionData data = App.getInstance().getPushPayloadActionData();
-        if (data != null) {
+        if (data != null && instance != null && "chat".equals(data.getType())) {
+            instance.showChatDialog(data.getFromThingId(), true);
+        } else if (data != null) {
             showProfileLeads(data.getThingId(), BOTTOM);
         }
     }

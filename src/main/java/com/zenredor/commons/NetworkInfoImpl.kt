@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import at.intros.api.NetworkInfo
 import at.intros.api.commons.NetworkUtils
+import com.zenredor.R
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -91,7 +92,8 @@ class NetworkInfoImpl(private val context: Context) : NetworkInfo {
     // Function to check if a URL is reachable
     internal suspend fun isUrlReachable(): Boolean = withContext(Dispatchers.IO) {
         return@withContext try {
-            val url = URL("https://api-prod.sample-events.example/1/")
+            // The API's base URL from the settings resource, as the REST client reads it.
+            val url = URL(context.getString(R.string.api_base_url))
             val urlConnection = url.openConnection() as HttpURLConnection
             urlConnection.connectTimeout = 2000
             urlConnection.connect()
