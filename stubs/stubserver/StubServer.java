@@ -117,6 +117,7 @@ public final class StubServer {
         ScanRoutes.add(this);
         ProgramRoutes.add(this);
         SwipeRoutes.add(this);
+        AdRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- endpoints
