@@ -56,7 +56,7 @@ public class MainScreenTest {
     @Test
     public void homeFeedShowsTheEventsBlocksAndAProfileOpensItsScreen() throws Exception {
         Activity main = AppRun.startSignedIn("ada@zenredor.example", "analytical-engine");
-        assertTrue(AppRun.visibleTexts(main).containsAll(List.of("Your badge", "Happening next", "Opening keynote",
+        assertTrue(AppRun.visibleTexts(main).containsAll(List.of("Your badge", "Happening next", "Analytical engines today",
                 "People to meet", "Mary Somerville", "Explore", "Floor plan", "Event program")));
 
         AppRun.clickText(main, "Mary Somerville");
