@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.zenredor.util.Constants;
 
 import org.robolectric.Robolectric;
@@ -95,6 +98,11 @@ public final class AppRun {
         server();
         signIn(email, password);
         return start(launch()).get();
+    }
+
+    /** The screen on top of the main screen's stack (the menu when nothing is pushed). */
+    public static Fragment top(Activity main) {
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.activity_fragment_main_fragment_holder_fl);
     }
 
     /** The first shown view in the activity's window whose text is exactly this one, or null. */

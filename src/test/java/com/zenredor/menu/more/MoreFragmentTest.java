@@ -73,19 +73,19 @@ public class MoreFragmentTest {
         AppRun.settle();
 
         clickRowOf("Exhibitors");
-        Fragment list = top();
+        Fragment list = AppRun.top(main);
         assertTrue(list instanceof ListExpandedFragment);
         assertEquals("container/2/thing?type_id=2", list.requireArguments().getString("url"));
         back();
         clickRowOf("Summit website");
-        assertTrue(top() instanceof WebViewFragment);
-        assertEquals("http://127.0.0.1:8089/files/summit.html", top().requireArguments().getString("url"));
+        assertTrue(AppRun.top(main) instanceof WebViewFragment);
+        assertEquals("http://127.0.0.1:8089/files/summit.html", AppRun.top(main).requireArguments().getString("url"));
         back();
         clickRowOf("Floor plan");
-        assertTrue(top() instanceof ExpoFPFragment);
+        assertTrue(AppRun.top(main) instanceof ExpoFPFragment);
         back();
         clickRowOf("Summit programme");
-        assertTrue(top() instanceof MenuFragment);
+        assertTrue(AppRun.top(main) instanceof MenuFragment);
         ViewPager pager = main.findViewById(R.id.viewpager);
         assertEquals("the schedule tab", 2, pager.getCurrentItem() + (App.data.isChatEnabled() ? 0 : 1));
     }
@@ -94,11 +94,11 @@ public class MoreFragmentTest {
     public void aboutShowsTheAboutUsTextAndCloses() throws Exception {
         openMore();
         click(R.id.fragment_more_about_us_fl);
-        assertTrue(top() instanceof AboutFragment);
+        assertTrue(AppRun.top(main) instanceof AboutFragment);
         assertNotNull(AppRun.viewWithText(main, App.data.getTranslation().aboutAboutUsHeader));
 
         click(R.id.toolbarCloseButtonLayout);
-        assertTrue(top() instanceof MenuFragment);
+        assertTrue(AppRun.top(main) instanceof MenuFragment);
     }
 
     @Test
@@ -147,10 +147,10 @@ public class MoreFragmentTest {
     private void switchToSecondEvent() throws Exception {
         assertVisible(R.id.switch_event_container);
         click(R.id.switch_event_container);
-        assertTrue(top() instanceof SwitchEventFragment);
+        assertTrue(AppRun.top(main) instanceof SwitchEventFragment);
         assertNotNull(AppRun.viewWithText(main, "Zenredor Expo 2027"));
         clickRowOf(SECOND_EVENT);
-        assertTrue(top() instanceof MenuFragment);
+        assertTrue(AppRun.top(main) instanceof MenuFragment);
     }
 
     /** Rows take the tap, not the text they show. */
@@ -177,9 +177,5 @@ public class MoreFragmentTest {
     private void back() throws InterruptedException {
         main.getSupportFragmentManager().popBackStack();
         AppRun.settle();
-    }
-
-    private Fragment top() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.activity_fragment_main_fragment_holder_fl);
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import at.intros.api.models.AvailableFilter;
 import at.intros.api.models.FilterValue;
@@ -55,11 +54,7 @@ public class ListExpandedFragmentTest {
         args.putString("name", "Attendees");
         main.addFragment(new ListExpandedFragment(), args, MoreFragment.TAG, "Right", "Right");
         AppRun.settle();
-        list = (ListExpandedFragment) top();
-    }
-
-    private Fragment top() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.activity_fragment_main_fragment_holder_fl);
+        list = (ListExpandedFragment) AppRun.top(main);
     }
 
     /** The names of the list's rows, featured ones first. */
@@ -82,7 +77,7 @@ public class ListExpandedFragmentTest {
         assertTrue(AppRun.visibleTexts(main).contains("Featured"));
 
         AppRun.clickText(main, "Sort");
-        assertTrue(top() instanceof SortFragment);
+        assertTrue(AppRun.top(main) instanceof SortFragment);
         tap("Name");
         AppRun.clickText(main, "Show Results");
 
@@ -92,7 +87,7 @@ public class ListExpandedFragmentTest {
     @Test
     public void nestedFacetValueShowsOnlyTheThingsUnderIt() throws Exception {
         AppRun.clickText(main, "Filters");
-        assertTrue(top() instanceof FilterFragment);
+        assertTrue(AppRun.top(main) instanceof FilterFragment);
         tap("Industry");
         tap("Computing");
         tap("Software");
@@ -108,7 +103,7 @@ public class ListExpandedFragmentTest {
         for (int i = 0; i < 500; i++) company.getValues().add(new FilterValue("Company " + i, null, null, null, null));
         App.data.setAvailableFilters(List.of(company));
         AppRun.clickText(main, "Filters");
-        ViewGroup blocks = top().requireView().findViewById(R.id.filtersContainer);
+        ViewGroup blocks = AppRun.top(main).requireView().findViewById(R.id.filtersContainer);
         View companyBlock = blocks.getChildAt(0);
         ViewGroup values = companyBlock.findViewById(R.id.filter_items_container);
         tap("Company");

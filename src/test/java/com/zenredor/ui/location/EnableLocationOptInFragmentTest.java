@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import com.zenredor.App;
 import com.zenredor.AppRun;
 import com.zenredor.MainFragmentActivity;
-import com.zenredor.R;
 import com.zenredor.commons.PermissionsUtilsKt;
 import com.zenredor.commons.Utils;
 import com.zenredor.external.expofp.ExpoFPFragment;
@@ -41,17 +40,13 @@ public class EnableLocationOptInFragmentTest {
         main = (MainFragmentActivity) AppRun.startSignedIn("ada@zenredor.example", "analytical-engine");
     }
 
-    private Fragment top() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.activity_fragment_main_fragment_holder_fl);
-    }
-
     /** The location service is off in this build (Properties.isPelveVikEnabled), so no opt-in comes first. */
     @Test
     public void floorPlanTileOpensTheFloorPlan() throws Exception {
         Utils.handleLinkClicks(main, PLAN, "Floor plan", MoreFragment.TAG, true);
         AppRun.settle();
 
-        assertTrue(top() instanceof ExpoFPFragment);
+        assertTrue(AppRun.top(main) instanceof ExpoFPFragment);
         assertTrue(AppRun.visibleTexts(main).contains("Floor plan"));
     }
 
@@ -73,7 +68,7 @@ public class EnableLocationOptInFragmentTest {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
         AppRun.settle();
 
-        assertTrue(top() instanceof ExpoFPFragment);
+        assertTrue(AppRun.top(main) instanceof ExpoFPFragment);
         assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 
 import com.zenredor.App;
 import com.zenredor.AppRun;
@@ -36,7 +35,7 @@ public class ListProfileFragmentTest {
         rowOf("Alan Turing").performClick();
         AppRun.settle();
 
-        assertTrue(top() instanceof ThingMainFragment);
+        assertTrue(AppRun.top(main) instanceof ThingMainFragment);
         List<String> texts = AppRun.visibleTexts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Alan Turing", "Logician", "Manchester", "Asks whether machines can think.")));
         // Alan never chose whom to share his contact details with: they stay private.
@@ -53,7 +52,7 @@ public class ListProfileFragmentTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Scanned badge id B-4711", "Waiting for connection", "Grace Hopper")));
         rowOf("Scanned badge id B-4711").performClick();
         AppRun.settle();
-        assertTrue(top() instanceof ListProfileFragment);
+        assertTrue(AppRun.top(main) instanceof ListProfileFragment);
     }
 
     @Test
@@ -75,7 +74,7 @@ public class ListProfileFragmentTest {
         bundle.putString("BUNDLE_INTERESTED_TYPE", type);
         main.addFragment(new ListProfileFragment(), bundle, ListProfileFragment.TAG, "Right", "Right");
         AppRun.settle();
-        assertTrue(top() instanceof ListProfileFragment);
+        assertTrue(AppRun.top(main) instanceof ListProfileFragment);
     }
 
     private void search(String text) throws InterruptedException {
@@ -85,12 +84,8 @@ public class ListProfileFragmentTest {
 
     /** Rows take the tap, not the text they show; the list is the screen on top. */
     private View rowOf(String text) {
-        View view = AppRun.viewWithText(top().requireView(), text);
+        View view = AppRun.viewWithText(AppRun.top(main).requireView(), text);
         while (view.getId() != R.id.item_expanded_list_ll) view = (View) view.getParent();
         return view;
-    }
-
-    private Fragment top() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.activity_fragment_main_fragment_holder_fl);
     }
 }

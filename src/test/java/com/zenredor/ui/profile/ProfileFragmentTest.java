@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.zxing.BinaryBitmap;
@@ -56,7 +55,7 @@ public class ProfileFragmentTest {
         main.findViewById(R.id.backButton).performClick();
         AppRun.settle();
 
-        assertTrue(top() instanceof MenuFragment);
+        assertTrue(AppRun.top(main) instanceof MenuFragment);
         assertTrue(get("thing/user_id", 101).contains("\"name\":\"Augusta Ada Lovelace\""));
         MenuFragment.setCurrentPage(4);
         AppRun.settle();
@@ -71,7 +70,7 @@ public class ProfileFragmentTest {
         main.onBackPressed();
         AppRun.settle();
 
-        assertTrue(top() instanceof ProfileFragment);
+        assertTrue(AppRun.top(main) instanceof ProfileFragment);
         assertTrue(AppRun.visibleTexts(main).contains("An error occurred"));
         assertTrue(get("thing/user_id", 101).contains("\"name\":\"Ada Lovelace\""));
     }
@@ -86,7 +85,7 @@ public class ProfileFragmentTest {
         assertTrue(AppRun.visibleTexts(main).contains("Profile editing was disabled by the organiser"));
         main.findViewById(R.id.backButton).performClick();
         AppRun.settle();
-        assertTrue(top() instanceof MenuFragment);
+        assertTrue(AppRun.top(main) instanceof MenuFragment);
     }
 
     @Test
@@ -95,12 +94,12 @@ public class ProfileFragmentTest {
         assertEquals("Public", ((TextView) main.findViewById(R.id.contactSharingValue)).getText().toString());
         main.findViewById(R.id.contactSharingButtonContainer).performClick();
         AppRun.settle();
-        assertTrue(top() instanceof ProfileContactSharingFragment);
-        top().requireView().findViewById(R.id.sharing_settings_value_private).performClick();
-        top().requireView().findViewById(R.id.next_button).performClick();
+        assertTrue(AppRun.top(main) instanceof ProfileContactSharingFragment);
+        AppRun.top(main).requireView().findViewById(R.id.sharing_settings_value_private).performClick();
+        AppRun.top(main).requireView().findViewById(R.id.next_button).performClick();
         AppRun.settle();
 
-        assertTrue(top() instanceof ProfileFragment);
+        assertTrue(AppRun.top(main) instanceof ProfileFragment);
         assertEquals("Private", ((TextView) main.findViewById(R.id.contactSharingValue)).getText().toString());
 
         AppRun.signIn("alan@zenredor.example", "imitation-game");
@@ -119,8 +118,8 @@ public class ProfileFragmentTest {
         main.findViewById(R.id.qrCodeContainer).performClick();
         AppRun.settle();
 
-        assertTrue(top() instanceof ProfileQRCodeFragment);
-        Bitmap code = ((BitmapDrawable) ((ImageView) top().requireView().findViewById(R.id.imageFullscreen)).getDrawable()).getBitmap();
+        assertTrue(AppRun.top(main) instanceof ProfileQRCodeFragment);
+        Bitmap code = ((BitmapDrawable) ((ImageView) AppRun.top(main).requireView().findViewById(R.id.imageFullscreen)).getDrawable()).getBitmap();
         int[] pixels = new int[code.getWidth() * code.getHeight()];
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels);
@@ -155,11 +154,7 @@ public class ProfileFragmentTest {
         if (main == null) main = (FragmentActivity) AppRun.startSignedIn("ada@zenredor.example", "analytical-engine");
         main.findViewById(R.id.profile_icon_container).performClick();
         AppRun.settle();
-        assertTrue(top() instanceof ProfileFragment);
-    }
-
-    private Fragment top() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.activity_fragment_main_fragment_holder_fl);
+        assertTrue(AppRun.top(main) instanceof ProfileFragment);
     }
 
     /** What the server answers the user with this id at the API path. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenredor.AppRun;
@@ -42,16 +41,12 @@ public class GlobalSearchTest {
         AppRun.settle();
     }
 
-    /** Taps the result row that shows this text. */
+    /** Taps the result row that shows this text (the home page beneath may show it too). */
     private void open(String text) throws Exception {
-        View row = AppRun.viewWithText(main, text);
+        View row = AppRun.viewWithText(main.findViewById(R.id.global_search_results_container), text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         AppRun.settle();
-    }
-
-    private Fragment top() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.activity_fragment_main_fragment_holder_fl);
     }
 
     @Test
@@ -63,14 +58,14 @@ public class GlobalSearchTest {
                 "Analytical engines today", "Session", "Hall A")));
 
         open("Analytical engines today");
-        assertTrue(top() instanceof SessionDetailsFragment);
-        assertEquals("501", top().requireArguments().getString("ARGS_SESSION_ID"));
+        assertTrue(AppRun.top(main) instanceof SessionDetailsFragment);
+        assertEquals("501", AppRun.top(main).requireArguments().getString("ARGS_SESSION_ID"));
 
         main.onBackPressed();
         AppRun.settle();
         open("Ada Lovelace");
-        assertTrue(top() instanceof ThingMainFragment);
-        assertEquals(101L, top().requireArguments().getLong(Constants.BUNDLE_ID));
+        assertTrue(AppRun.top(main) instanceof ThingMainFragment);
+        assertEquals(101L, AppRun.top(main).requireArguments().getLong(Constants.BUNDLE_ID));
     }
 
     @Test

@@ -37,7 +37,7 @@ public class ThingMainFragmentTest {
         meetings.getChildAt(0).performClick();
         AppRun.settle();
 
-        Fragment top = top();
+        Fragment top = AppRun.top(main);
         assertTrue(top instanceof MeetingFragment);
         assertEquals("103", top.requireArguments().getString("ARGS_MEETING_THING_ID"));
     }
@@ -55,17 +55,13 @@ public class ThingMainFragmentTest {
         assertEquals(View.GONE, more.getVisibility());
         MainFragmentActivity.staticShowNewProfileDetailsScreenFromRight(103L);
         AppRun.settle();
-        assertEquals(View.GONE, top().requireView().findViewById(R.id.btnMore).getVisibility());
+        assertEquals(View.GONE, AppRun.top(main).requireView().findViewById(R.id.btnMore).getVisibility());
     }
 
     private void openAlan() throws Exception {
         main = (MainFragmentActivity) AppRun.startSignedIn("ada@zenredor.example", "analytical-engine");
         MainFragmentActivity.showNewProfileScreenFromBottom(103L);
         AppRun.settle();
-        assertTrue(top() instanceof ThingMainFragment);
-    }
-
-    private Fragment top() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.activity_fragment_main_fragment_holder_fl);
+        assertTrue(AppRun.top(main) instanceof ThingMainFragment);
     }
 }
