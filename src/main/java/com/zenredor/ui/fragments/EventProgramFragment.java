@@ -192,7 +192,7 @@ public class EventProgramFragment extends BaseFragmentNew implements SwipeRefres
     
             // A search or filter swaps in a different adapter. The day view must put the sessions
             // adapter back before filling it.
-            if (!(sessionsRecycler.getAdapter() instanceof EventProgramSessionsAdapter)) {
+            if (sessionsRecycler.getAdapter() != sessionsAdapter) {
                 sessionsRecycler.setAdapter(sessionsAdapter);
             }
             sessionsAdapter.setEventProgramItems(App.data.getEventProgram(calendarAdapter.getCurrentDate()));

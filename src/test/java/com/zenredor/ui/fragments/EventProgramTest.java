@@ -117,6 +117,20 @@ public class EventProgramTest {
     }
 
     @Test
+    public void aSearchCancelledAfterPickingADayShowsThatDaysSessions() throws Exception {
+        Activity ada = openProgram(ADA, "analytical-engine");
+        ((RecyclerView) ada.findViewById(R.id.calendar_recycler)).getChildAt(2).performClick();
+        AppRun.settle();
+        AppRun.clickText(ada, "Search");
+        ((EditText) program().requireView().findViewById(R.id.schedule_search_edit)).setText("engine");
+        AppRun.settle();
+
+        AppRun.clickText(ada, "Cancel");
+        assertEquals(1, sessions(ada).getAdapter().getItemCount());
+        assertNotNull(row(ada, "Orbits by hand"));
+    }
+
+    @Test
     public void filteringByTrackShowsItsSessionsUntilTheFiltersAreCleared() throws Exception {
         Activity ada = openProgram(ADA, "analytical-engine");
         AppRun.clickText(ada, "Filters");
