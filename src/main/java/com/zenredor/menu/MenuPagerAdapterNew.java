@@ -46,6 +46,15 @@ public class MenuPagerAdapterNew extends FragmentPagerAdapter {
         return pages.get(position);
     }
 
+    /**
+     * The pager keeps a page's fragment under its item id, so each page set has ids of its own:
+     * a new set on the pager is not handed the fragment another set had at the same position.
+     */
+    @Override
+    public long getItemId(int position) {
+        return (type.ordinal() * 2L + (hasChat ? 1 : 0)) * 100 + position;
+    }
+
     @Override
     public int getCount() {
         return pages.size();

@@ -3,6 +3,7 @@ package com.zenredor.menu.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,9 @@ public class MoreFragmentTest {
         assertEquals(2, App.getInstance().getCurrentContainerId());
         assertEquals(Color.parseColor("#2E7D32"), main.getWindow().getStatusBarColor());
         assertEquals(0, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        // The second event has no home feed: its first tab is swipe, with Ada's cards there.
+        assertNull(AppRun.viewWithText(main, "Happening next"));
+        assertNotNull(AppRun.viewWithText(main.findViewById(R.id.swipeFilingView), "Grace Hopper"));
         MenuFragment.setCurrentPage(4);
         AppRun.settle();
         List<String> texts = AppRun.visibleTexts(main);
