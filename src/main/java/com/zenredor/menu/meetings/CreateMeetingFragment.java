@@ -324,7 +324,7 @@ public class CreateMeetingFragment extends Hilt_CreateMeetingFragment implements
         // meeting_id is read only when rescheduling; otherwise it stays -1.
         reschedule = args.getBoolean("reschedule");
         if (reschedule) {
-            meetingToRescheduleId = args.get("meeting_id") == null ? -1 : Integer.parseInt(String.valueOf(args.get("meeting_id")));
+            meetingToRescheduleId = args.getInt("meeting_id");
         }
 
         if (meetingUser != null) {

@@ -92,7 +92,7 @@ public class MeetingUtil {
                 Bundle args = new Bundle();
                 args.putSerializable("user", user);
                 args.putBoolean("reschedule", !ended);
-                args.putString("meeting_id", meetingId);
+                args.putInt("meeting_id", Integer.parseInt(meetingId));
                 MainFragmentActivity.getInstance().addFragment(new CreateMeetingFragment(), args, CreateMeetingFragment.class.getName(), "Right", "Right");
                 reload.run();
             }
