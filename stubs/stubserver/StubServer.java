@@ -102,8 +102,15 @@ public final class StubServer {
         route("PUT", API + "/container/{cid}/thing/{tid}/onboarding", this::onboardingSeen);
         route("GET", "/files/{name}", this::file);
         route("GET", API + "/userfeed/container/{cid}/thing/user_id", r -> {
-            me(r);
-            return data(listOf("home_feed", r.longParam("cid")));
+            long me = me(r).get("id").getAsLong();
+            JsonArray feed = listOf("home_feed", r.longParam("cid")).deepCopy();
+            // the badge block carries the signed-in user's own scan id
+            for (JsonElement block : feed) {
+                if ("qr_code".equals(str(block.getAsJsonObject(), "content_type"))) {
+                    block.getAsJsonObject().addProperty("scan_id", MoreRoutes.scanId(r.longParam("cid"), me));
+                }
+            }
+            return data(feed);
         });
         WebRoutes.add(this);
         OnboardingRoutes.add(this);

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -19,10 +20,12 @@ import com.zenredor.AppRun;
 import com.zenredor.R;
 import com.zenredor.eventbus.ContainerChangedEvent;
 import com.zenredor.menu.more.MoreFragment;
+import com.zenredor.ui.fragments.ListExpandedFragment;
 import com.zenredor.ui.fragments.ScheduleFragment;
 import com.zenredor.ui.notifications.NotificationsListFragment;
 import com.zenredor.ui.thing.ThingMainFragment;
 import com.zenredor.util.Constants;
+import com.zenredor.util.adapters.ListExpandedAdapter;
 import com.zenredor.util.push.PushPayloadActionData;
 import com.zenredor.util.retrofit.RetrofitApiWrapper;
 
@@ -61,6 +64,19 @@ public class MainScreenTest {
 
         AppRun.clickText(main, "Mary Somerville");
         assertEquals(140L, opened(main, ThingMainFragment.class).requireArguments().getLong(Constants.BUNDLE_ID));
+    }
+
+    @Test
+    public void viewAllOfPeopleToMeetOpensTheirListFeaturedFirst() throws Exception {
+        Activity main = AppRun.startSignedIn("ada@zenredor.example", "analytical-engine");
+        View block = AppRun.viewWithText(main, "People to meet");
+        while (!(block.getParent() instanceof RecyclerView)) block = (View) block.getParent();
+        AppRun.clickText(block, "View all");
+
+        ListExpandedAdapter rows = opened(main, ListExpandedFragment.class).listExpandedAdapter;
+        assertEquals("Grace Hopper featured, then the five of type 1", 6, rows.getItemCount());
+        assertEquals("Grace Hopper", rows.getItem(0).getName());
+        assertTrue(AppRun.visibleTexts(main).containsAll(List.of("Featured", "Mary Somerville")));
     }
 
     @Test

@@ -75,7 +75,7 @@ public class MoreFragmentTest {
         clickRowOf("Exhibitors");
         Fragment list = AppRun.top(main);
         assertTrue(list instanceof ListExpandedFragment);
-        assertEquals("container/2/thing?type_id=2", list.requireArguments().getString("url"));
+        assertEquals("container/2/thing/registered/detail?type_id=2", list.requireArguments().getString("url"));
         back();
         clickRowOf("Summit website");
         assertTrue(AppRun.top(main) instanceof WebViewFragment);
