@@ -134,6 +134,7 @@ public class MeetingsTest {
         openMySchedule(ada);
         assertEquals(3, rows());
         AppRun.clickText(ada, "Filters");
+        assertNotNull(AppRun.viewWithText(ada, "Meeting status"));
         ada.findViewById(R.id.filter_status_header).performClick();
         ((View) AppRun.viewWithText(ada, "Scheduled").getParent()).performClick();
         AppRun.clickText(ada, "Show Results");
