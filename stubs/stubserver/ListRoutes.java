@@ -18,7 +18,8 @@ import java.util.TreeSet;
  * The thing lists' endpoints: a list's featured things; the event's search (the things of the
  * asked types, searched by text, filtered by filter and facet values, sorted by name or by the
  * given group order, a page at a time; without type ids it is the global search, which also finds
- * the event's sessions); the lists' filters and facets with the values the event's things have.
+ * the event's sessions; it also answers a list's plain load at the list's url); the lists' filters
+ * and facets with the values the event's things have.
  * Seed: "list_filters" per event (each names the thing field it filters by as its key),
  * "list_facets" per event (a tree facet's values are the paths, "Top>>Leaf", that the things list
  * under "facets"), "sessions" per event in the API's session form, and on a thing "group_id" and
@@ -43,6 +44,7 @@ final class ListRoutes {
             return StubServer.data(featured);
         });
         s.route("GET", API + "/container/{cid}/search", r -> StubServer.data(search(s, r)));
+        s.route("GET", API + "/container/{cid}/thing/detail", r -> StubServer.data(search(s, r)));
         s.route("GET", API + "/container/{cid}/search/filter/value", r -> {
             List<JsonObject> things = things(s, r);
             String search = r.query.get("search");

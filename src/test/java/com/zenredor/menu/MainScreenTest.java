@@ -69,14 +69,27 @@ public class MainScreenTest {
     @Test
     public void viewAllOfPeopleToMeetOpensTheirListFeaturedFirst() throws Exception {
         Activity main = AppRun.startSignedIn("ada@zenredor.example", "analytical-engine");
-        View block = AppRun.viewWithText(main, "People to meet");
-        while (!(block.getParent() instanceof RecyclerView)) block = (View) block.getParent();
-        AppRun.clickText(block, "View all");
-
-        ListExpandedAdapter rows = opened(main, ListExpandedFragment.class).listExpandedAdapter;
+        ListExpandedAdapter rows = viewAllOfPeopleToMeet(main);
         assertEquals("Grace Hopper featured, then the five of type 1", 6, rows.getItemCount());
         assertEquals("Grace Hopper", rows.getItem(0).getName());
         assertTrue(AppRun.visibleTexts(main).containsAll(List.of("Featured", "Mary Somerville")));
+    }
+
+    @Test
+    public void peopleToMeetByCompanyShowsThatCompanysPeopleUntilTheFiltersAreCleared() throws Exception {
+        Activity main = AppRun.startSignedIn("ada@zenredor.example", "analytical-engine");
+        ListExpandedAdapter rows = viewAllOfPeopleToMeet(main);
+
+        AppRun.clickText(main, "Filters");
+        ((View) AppRun.viewWithText(main, "Company").getParent()).performClick();
+        ((View) AppRun.viewWithText(main, "Langley Research").getParent()).performClick();
+        AppRun.clickText(main, "Show Results");
+        assertEquals(2, rows.getItemCount());
+        assertEquals("Grace Hopper", rows.getItem(0).getName());
+        assertEquals("Katherine Johnson", rows.getItem(1).getName());
+
+        AppRun.clickText(main, "Clear Filters");
+        assertEquals(6, rows.getItemCount());
     }
 
     @Test
@@ -156,5 +169,13 @@ public class MainScreenTest {
     private static Fragment currentPage(Activity main) {
         ViewPager pager = main.findViewById(R.id.viewpager);
         return ((MenuPagerAdapterNew) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    /** Taps "View all" on the home feed's People to meet block; returns the rows of the list it opens. */
+    private static ListExpandedAdapter viewAllOfPeopleToMeet(Activity main) throws InterruptedException {
+        View block = AppRun.viewWithText(main, "People to meet");
+        while (!(block.getParent() instanceof RecyclerView)) block = (View) block.getParent();
+        AppRun.clickText(block, "View all");
+        return opened(main, ListExpandedFragment.class).listExpandedAdapter;
     }
 }

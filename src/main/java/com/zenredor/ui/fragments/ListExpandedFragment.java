@@ -519,8 +519,7 @@ public class ListExpandedFragment extends BaseFragmentNew implements SearchAndFi
     public void onClearFilters() {
 
         App.data.clearSelectedListFilters();
-        searchAndFilterView.refreshFilterUI();
-        refreshList();
+        onFiltersChanged();
     }
 
     @Override
