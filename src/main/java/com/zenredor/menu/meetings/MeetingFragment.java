@@ -1,5 +1,6 @@
 package com.zenredor.menu.meetings;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,7 @@ import com.zenredor.databinding.FragmentMeetingBinding;
 import com.zenredor.databinding.ItemMeetingParticipantBinding;
 import com.zenredor.eventbus.MeetingFeedbackRatingSent;
 import com.zenredor.ui.fragments.BaseFragmentNew;
+import com.zenredor.util.Constants;
 import com.zenredor.util.NewDateUtils;
 import com.zenredor.util.model.Translation;
 import com.zenredor.util.retrofit.RetrofitApiWrapper;
@@ -79,8 +82,8 @@ public class MeetingFragment extends BaseFragmentNew {
         binding.backButton.setOnClickListener(v -> onBackArrowClick());
         binding.toolbarBackArrow.setOnClickListener(v -> onBackArrowClick());
         binding.participantContainer.setOnClickListener(v -> MainFragmentActivity.staticShowNewProfileDetailsScreenFromRight(otherPartyId));
-        binding.meetingAcceptButton.setOnClickListener(v -> MeetingUtil.answerMeeting(meetingId, true, true, this::load));
-        binding.meetingCancelButton.setOnClickListener(v -> MeetingUtil.answerMeeting(meetingId, false, !isRequestor(), this::load));
+        binding.meetingAcceptButton.setOnClickListener(v -> MeetingUtil.answerMeeting(meetingId, true, true, this::reloadAll));
+        binding.meetingCancelButton.setOnClickListener(v -> MeetingUtil.answerMeeting(meetingId, false, !isRequestor(), this::reloadAll));
         binding.meetingRescheduleButton.setOnClickListener(v -> MeetingUtil.openReschedule(otherPartyId, meetingId, meeting.hasEnded(), () -> { }));
 
         Bundle args = getArguments();
@@ -94,6 +97,12 @@ public class MeetingFragment extends BaseFragmentNew {
         }
         binding.buttonsContainer.setVisibility(View.GONE);
         load();
+    }
+
+    /** After an answer: this meeting, and the meeting lists, which reload on the broadcast. */
+    private void reloadAll() {
+        load();
+        LocalBroadcastManager.getInstance(App.getInstance()).sendBroadcast(new Intent(Constants.LOCALBROADCAST_REFRESH_MEETINGS));
     }
 
     /** The meeting as the server holds it now, and the other party's profile. */

@@ -109,6 +109,24 @@ public class MeetingsTest {
     }
 
     @Test
+    public void acceptingInTheMeetingsDetailsShowsItAcceptedInMySchedule() throws Exception {
+        Activity ada = AppRun.startSignedIn(ADA, "analytical-engine");
+        openMySchedule(ada);
+        row("Booth A", "Accept").performClick();
+        AppRun.settle();
+        View details = AppRun.top(ada).requireView();
+        details.findViewById(R.id.meeting_accept_button).performClick();
+        AppRun.settle();
+        assertEquals("accepted", meetingsWith(103).get(0).getAsJsonObject().get("status").getAsString());
+
+        details.findViewById(R.id.toolbar_back_arrow).performClick();
+        AppRun.settle();
+        assertNull(row("Booth A", "Pending"));
+        assertNull(row("Booth A", "Accept"));
+        assertNotNull(row("Booth A", "Cancel"));
+    }
+
+    @Test
     public void reschedulingMovesTheMeetingAndAsksTheOtherSideAgain() throws Exception {
         Activity ada = AppRun.startSignedIn(ADA, "analytical-engine");
         openMySchedule(ada);
