@@ -565,7 +565,8 @@ public class AarTool {
   static String fingerprint(List<Path> a, List<Path> b, Path manifest, Path res, Path assets, Path jar, String pkg)
       throws Exception {
     MessageDigest md = MessageDigest.getInstance("SHA-256");
-    StringBuilder sb = new StringBuilder(pkg).append(a).append(b).append(jar);
+    StringBuilder sb = new StringBuilder(pkg).append(a).append(b).append(jar)
+        .append(Arrays.asList(opt.get("jetify"), opt.get("extraPackages"), opt.get("aapt"), opt.get("frameworkRes")));
     for (Path p : List.of(manifest, res, assets)) {
       if (!Files.exists(p)) continue;
       try (Stream<Path> s = Files.walk(p)) {
