@@ -54,7 +54,7 @@ fun Activity.showCustomToast(text: String?, duration: Int = Toast.LENGTH_SHORT, 
  */
 fun Context.openUrlExternally(uri: String?) {
     try {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+        val intent = Intent(Intent.ACTION_VIEW, uri?.let { Uri.parse(it) })
         startActivity(intent)
     } catch (e: ActivityNotFoundException) {
         Toast.makeText(
