@@ -143,7 +143,11 @@ public class ChatFragment extends BaseFragmentNew {
         inputEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                addChatMessage(inputEt.getText().toString(), NetworkUtils.isNetworkAvailable(getContext()));
+                if (userNotConnected) {
+                    createConnectionThenSendMessage(inputEt.getText().toString());
+                } else {
+                    addChatMessage(inputEt.getText().toString(), NetworkUtils.isNetworkAvailable(getContext()));
+                }
                 return true;
             }
         });
@@ -436,7 +440,12 @@ public class ChatFragment extends BaseFragmentNew {
             public void onNetworkError(final Throwable t) {
                 if (t instanceof NoInternetException) {
                     inputEt.setEnabled(true);
+                    inputEt.setText(msg);
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), App.data.getTranslation().errorConnectionAlert, Toast.LENGTH_SHORT).show();
+                    }
                 } else {
+                    inputEt.setEnabled(true);
                     if (getActivity() != null) {
                         DefaultDialog.Builder builder = new DefaultDialog.Builder(getActivity());
                         builder.setMessage(App.data.getTranslation().errorConnectionAlert);
@@ -560,7 +569,7 @@ public class ChatFragment extends BaseFragmentNew {
     }
 
     private void pickView() {
-        if (adapter.getCount() <= 0) {
+        if (adapter == null || adapter.getCount() <= 0) {
             initEmptyView();
             mEmptyLl.setVisibility(View.VISIBLE);
             lv.setVisibility(View.GONE);
@@ -749,7 +758,7 @@ public class ChatFragment extends BaseFragmentNew {
 
                     @Override
                     public void onNetworkError(Throwable t) {
-                        Log.e("MeetingListFragment", t.getMessage());
+                        Log.e("MeetingListFragment", String.valueOf(t.getMessage()));
                         progress.setVisibility(View.GONE);
                         buttonsContainer.setVisibility(View.VISIBLE);
                     }
@@ -776,7 +785,7 @@ public class ChatFragment extends BaseFragmentNew {
 
                     @Override
                     public void onNetworkError(Throwable t) {
-                        Log.e("MeetingListFragment", t.getMessage());
+                        Log.e("MeetingListFragment", String.valueOf(t.getMessage()));
                         progress.setVisibility(View.GONE);
                         buttonsContainer.setVisibility(View.VISIBLE);
                     }
@@ -809,7 +818,7 @@ public class ChatFragment extends BaseFragmentNew {
 
                     @Override
                     public void onNetworkError(final Throwable t) {
-                        Log.e("MeetingListFragment", t.getMessage());
+                        Log.e("MeetingListFragment", String.valueOf(t.getMessage()));
                         progress.setVisibility(View.GONE);
                         buttonsContainer.setVisibility(View.VISIBLE);
                     }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -95,6 +97,30 @@ public class ChatFragmentTest {
         send("Hello Grace");
         assertTrue(asUser(GRACE, "container/1/thing/" + GRACE + "/match/" + ADA + "/status").contains("connected"));
         assertTrue(asUser(GRACE, "chat/thing/" + ADA).contains("Hello Grace"));
+    }
+
+    @Test
+    public void theKeyboardsSendAlsoSendsTheHandshakeFirstToAnUnconnectedUser() throws Exception {
+        openChat(GRACE);
+        EditText input = main.findViewById(R.id.fragment_chat_et);
+        input.setText("Hello Grace");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppRun.settle();
+
+        assertTrue(asUser(GRACE, "container/1/thing/" + GRACE + "/match/" + ADA + "/status").contains("connected"));
+        assertTrue(asUser(GRACE, "chat/thing/" + ADA).contains("Hello Grace"));
+    }
+
+    @Test
+    public void aMessageSentOfflineStaysInTheFieldToSendAgain() throws Exception {
+        openChat(CHARLES);
+        shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        send("Are you there?");
+
+        EditText input = main.findViewById(R.id.fragment_chat_et);
+        assertEquals("Are you there?", input.getText().toString());
+        assertTrue(input.isEnabled());
+        assertFalse(asUser(CHARLES, "chat/thing/" + ADA).contains("Are you there?"));
     }
 
     @Test
