@@ -221,13 +221,13 @@ public class ChatListFragment extends BasePagerFragment implements SwipeRefreshL
 
                 // Page 1 replaces the stored chats; any later page is appended to them.
                 if(page == 1) { App.data.getChatItems().clear(); }
+                App.data.getChatItems().addAll(data);
                 int newMessagesCount = 0;
-                // The unread total is rebuilt from this page alone. After loading page 2, chats
-                // from page 1 no longer count toward the total or the indicator.
-                for(ChatItem chat : data) { newMessagesCount += chat.getNewMessagesCount(); }
+                // The unread total is rebuilt from all stored chats, so earlier pages still count
+                // toward the total and the indicator.
+                for(ChatItem chat : App.data.getChatItems()) { newMessagesCount += chat.getNewMessagesCount(); }
                 App.getInstance().setUnreadMessagesCount(newMessagesCount);
                 MenuFragment.toggleUnreadIndicator(newMessagesCount != 0 ? true : false);
-                App.data.getChatItems().addAll(data);
 
                 // The screen is only touched while the fragment is still attached, but the
                 // App.data list above is updated either way.
@@ -248,7 +248,7 @@ public class ChatListFragment extends BasePagerFragment implements SwipeRefreshL
 
             @Override
             public void onNetworkError(Throwable throwable) {
-                Log.e(TAG, throwable.getMessage());
+                Log.e(TAG, String.valueOf(throwable.getMessage()));
                 // This path clears isLoading and the spinner without touching the stored chats.
                 // The page counter stays advanced after a failed load-more.
                 isLoading = false;
@@ -347,7 +347,7 @@ public class ChatListFragment extends BasePagerFragment implements SwipeRefreshL
 
             @Override
             public void onError(int code, String message) {
-                Log.e(TAG, message);
+                Log.e(TAG, String.valueOf(message));
                 isLoading = false;
             }
 
