@@ -587,8 +587,10 @@ public class CreateMeetingFragment extends Hilt_CreateMeetingFragment implements
                                     @Override
                                     public void onError(int errorCode, String message) {
                                         Log.e(TAG, message);
-                                        Toast.makeText(getActivity(), viewModel.getTranslation().getValue() == null ? "" : viewModel.getTranslation().getValue().errorRandomErrorAlertText, Toast.LENGTH_LONG).show();
-                                        loadingFl.setVisibility(View.GONE);
+                                        if (getView() != null) {
+                                            Toast.makeText(getActivity(), viewModel.getTranslation().getValue() == null ? "" : viewModel.getTranslation().getValue().errorRandomErrorAlertText, Toast.LENGTH_LONG).show();
+                                            loadingFl.setVisibility(View.GONE);
+                                        }
                                     }
 
                                     @Override
