@@ -120,6 +120,15 @@ public class MeetingListFragment extends BasePagerFragment implements MeetingsLi
     }
 
     @Override
+    public void onDestroyView() {
+        if (LOCALBROADCAST_REFRESH_MEETINGS != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(LOCALBROADCAST_REFRESH_MEETINGS);
+            LOCALBROADCAST_REFRESH_MEETINGS = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void initResources(View view) {
         recyclerView = view.findViewById(R.id.scheduled_meetings_list_lv);
         mRefresh = view.findViewById(R.id.scheduled_meetings_refresh_rl);
@@ -205,12 +214,13 @@ public class MeetingListFragment extends BasePagerFragment implements MeetingsLi
                             continue;
                         }
                         if (MeetingStatus.MEETING_PENDING.getValue().equalsIgnoreCase(meeting.getStatus()) && meeting.isMultiUserMeeting() && meeting.getAttendees() != null) {
-                            // only the first attendee is checked against the current user
+                            // every attendee is checked against the current user
                             Iterator<Attendee> iterator = meeting.getAttendees().iterator();
-                            if (iterator.hasNext()) {
+                            while (iterator.hasNext()) {
                                 Attendee attendee = iterator.next();
                                 if (TextUtils.equals(attendee.getThingId(), String.valueOf(App.getInstance().getCurrentUserId())) && !MeetingStatus.MEETING_DECLINED.getValue().equals(attendee.getStatus())) {
                                     MeetingListFragment.this.meetings.add(meeting);
+                                    break;
                                 }
                             }
                             continue;
@@ -228,6 +238,13 @@ public class MeetingListFragment extends BasePagerFragment implements MeetingsLi
                         recyclerView.smoothScrollToPosition(getTodayItemIfExists() + 1);
                     }
                 } else {
+                    MeetingListFragment.this.meetings = new ArrayList<>();
+                    App.data.setMeetings(MeetingListFragment.this.meetings);
+                    if (mAdapter != null) {
+                        mAdapter.mMeetingsList.clear();
+                        mAdapter.setItems(App.data.filterMyScheduleProgram());
+                        mAdapter.notifyDataSetChanged();
+                    }
                     recyclerView.setVisibility(View.GONE);
                     mEmptyLl.setVisibility(View.VISIBLE);
                 }
