@@ -84,6 +84,9 @@ public class ListProfileFragment extends BaseFragmentNew {
      * Set once any page comes back empty; it stops further paging until searchData resets it.
      */
     private boolean listEmpty = false;
+    private boolean loadingPage = false;
+    private final List<User> searchResults = new ArrayList<>();
+    private BroadcastReceiver deleteReceiver;
     private ImageButton clearSearchButton;
     /**
      * Row opened from this list, or -1; the delete broadcast removes exactly this index, so it
@@ -96,7 +99,7 @@ public class ListProfileFragment extends BaseFragmentNew {
 
         // The receiver only acts for "interested_in_you" and only when the stored index is still
         // inside the list, so a stale or out-of-range position is ignored.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(deleteReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (usersListDeletedPos != -1 && listExpandedAdapter != null && interestedType.equalsIgnoreCase("interested_in_you")) {
@@ -150,7 +153,8 @@ public class ListProfileFragment extends BaseFragmentNew {
                     searchText = searchEt.getText().toString();
                     searchData();
                 } else if (s.toString().length() == 0) {
-                    getData();
+                    searchText = "";
+                    searchData();
                 }
             }
         });
@@ -219,7 +223,7 @@ public class ListProfileFragment extends BaseFragmentNew {
                     // With 10 visible rows starting at index 40, 10 + 40 >= 50 items means the end
                     // is reached and another page is requested.
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
-                        if (!listEmpty) {
+                        if (!listEmpty && !loadingPage) {
                             page++;
                             searchPage++;
                             if (searchText.length() == 0) {
@@ -244,6 +248,15 @@ public class ListProfileFragment extends BaseFragmentNew {
         super.onStop();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (deleteReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(deleteReceiver);
+            deleteReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
     private void clearSearch(View v) {
         searchEt.getText().clear();
     }
@@ -263,6 +276,7 @@ public class ListProfileFragment extends BaseFragmentNew {
      */
     public void getData() {
         listExpandPb.setVisibility(View.VISIBLE);
+        loadingPage = true;
 
         //grab scanResults from temp;
         if (interestedType.equalsIgnoreCase("scanned") && page == 1) {
@@ -311,6 +325,7 @@ public class ListProfileFragment extends BaseFragmentNew {
                     loadingAnimationFl.setVisibility(View.GONE);
                 }
 
+                loadingPage = false;
                 if (usersList.size() == 0) {
                     listEmpty = true;
                 }
@@ -391,14 +406,16 @@ public class ListProfileFragment extends BaseFragmentNew {
                     listExpandPb.setVisibility(View.GONE);
                     loadingAnimationFl.setVisibility(View.GONE);
                 }
+                loadingPage = false;
                 Log.e(TAG, message);
             }
 
             @Override
             public void onNetworkError(Throwable t) {
+                loadingPage = false;
                 loadingAnimationFl.setVisibility(View.GONE);
                 listExpandPb.setVisibility(View.GONE);
-                Log.e(TAG, t.getMessage());
+                Log.e(TAG, String.valueOf(t.getMessage()));
                 // With no connection the list built so far, which may include local scans, is
                 // still shown.
                 if (t instanceof NoInternetException) {
@@ -427,6 +444,7 @@ public class ListProfileFragment extends BaseFragmentNew {
 
     public void getSearchData() {
         listSearchPb.setVisibility(View.VISIBLE);
+        loadingPage = true;
         // Sends page, not searchPage; both are reset and raised together, so the values match.
         RetrofitApiWrapper.getInstance().getInterestedSearchList(interestedType, App.getInstance().getCurrentContainerId(), searchText, page, new RestCallback<List<User>>() {
 
@@ -438,6 +456,7 @@ public class ListProfileFragment extends BaseFragmentNew {
                     loadingAnimationFl.setVisibility(View.GONE);
                 }
 
+                loadingPage = false;
                 // An empty later page keeps the rows already shown; an empty first page clears the
                 // list.
                 if (usersList.size() == 0) {
@@ -446,9 +465,13 @@ public class ListProfileFragment extends BaseFragmentNew {
                         return;
                     }
                 }
-                // Each search page replaces what the adapter shows rather than being added to it,
-                // and the stored per-type lists are left untouched.
-                listExpandedAdapter.setUserList(usersList);
+                // Search page 1 replaces what the adapter shows and later pages are added to it;
+                // the stored per-type lists are left untouched.
+                if (page == 1) {
+                    searchResults.clear();
+                }
+                searchResults.addAll(usersList);
+                listExpandedAdapter.setUserList(searchResults);
                 listExpandedAdapter.notifyDataSetChanged();
 
                 if (listSearchPb != null) {
@@ -466,13 +489,15 @@ public class ListProfileFragment extends BaseFragmentNew {
                     loadingAnimationFl.setVisibility(View.GONE);
 
                 }
+                loadingPage = false;
                 Log.e(TAG, message);
             }
 
             @Override
             public void onNetworkError(Throwable t) {
                 {
-                    Log.e(TAG, t.getMessage());
+                    loadingPage = false;
+                    Log.e(TAG, String.valueOf(t.getMessage()));
                     if (listSearchPb != null) {
                         listSearchPb.setVisibility(View.GONE);
                         loadingAnimationFl.setVisibility(View.GONE);
