@@ -413,8 +413,8 @@ public class MoreFragment extends Hilt_MoreFragment {
             // Any setting extension whose layout is "badge_scan" turns on the scan buttons here;
             // it is taken out of the list and is never shown as a tile.
             for (int i = 0; i < extensions.size(); i++) {
-                if (extensions.get(i).getType().equalsIgnoreCase("setting")
-                        && extensions.get(i).getLayout().equalsIgnoreCase("badge_scan")) {
+                if ("setting".equalsIgnoreCase(extensions.get(i).getType())
+                        && "badge_scan".equalsIgnoreCase(extensions.get(i).getLayout())) {
                     isShowScan = true;
                     extensions.remove(i);
                 }
