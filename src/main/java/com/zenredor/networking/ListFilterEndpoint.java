@@ -86,8 +86,10 @@ public class ListFilterEndpoint {
 		RetrofitApiWrapper.getInstance().getAvailableFiltersWithSearchText(containerId, searchFilterKey, searchText, new RestCallback<List<AvailableFilter>>() {
 			@Override
 			public void onSuccess(List<AvailableFilter> filters) {
-				// Only the first returned filter is used; an empty list makes get(0) throw inside
-				// the callback.
+				// Only the first returned filter is used; an empty list posts nothing.
+				if (filters.isEmpty()) {
+					return;
+				}
 				EventBus.getDefault().post(new SearchFilterValueListReceived(filters.get(0).getValues(),filters.get(0).getSearchFilter()));
 			}
 
@@ -118,10 +120,9 @@ public class ListFilterEndpoint {
 			@Override
 			public void onSuccess(List<AvailableFilterFacet> facets) {
 				if (facets != null) {
-					// Old facets are cleared and the loaded event is posted before any facet is
-					// stored, so subscribers may see an empty or partial facet list.
+					// Old facets are cleared first; the loaded event is posted once the facets
+					// that need no second request are stored.
 					App.data.clearFacet();
-					EventBus.getDefault().post(new AvailableFacetsLoadedEvent());
 					for (final AvailableFilterFacet facet : facets) {
 						// Facets of type "tree" need a second request for their values; the others
 						// already carry them.
@@ -153,6 +154,7 @@ public class ListFilterEndpoint {
 							App.data.setAvailableFacets(facet);
 						}
 					}
+					EventBus.getDefault().post(new AvailableFacetsLoadedEvent());
 				}
 			}
 
