@@ -29,6 +29,9 @@ public class BannerAdView extends RelativeLayout implements View.OnClickListener
 	private ImageView bannerImage;
 	private View closeButton;
 	private BannerAdInfo currentAd;
+	private boolean collapsed;
+	private int expandedWidth;
+	private int expandedHeight;
 	/**
 	 * Default location until setLocation is called.
 	 */
@@ -57,7 +60,8 @@ public class BannerAdView extends RelativeLayout implements View.OnClickListener
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		// A new ad is fetched every time the view is attached, so recycled or reattached banners
-		// rotate ads.
+		// rotate ads, and one hidden for want of an ad shows again when there is one.
+		show();
 		showNextAd();
 	}
 
@@ -73,10 +77,28 @@ public class BannerAdView extends RelativeLayout implements View.OnClickListener
 		}
 	}
 
+	private void show() {
+		if (collapsed) {
+			ViewGroup.LayoutParams layoutParams = getLayoutParams();
+			if (layoutParams != null) {
+				layoutParams.width = expandedWidth;
+				layoutParams.height = expandedHeight;
+				setLayoutParams(layoutParams);
+			}
+			collapsed = false;
+		}
+		setVisibility(View.VISIBLE);
+	}
+
 	public void hide() {
 		// Zero size as well as GONE so the parent also gives the banner no space.
 		ViewGroup.LayoutParams layoutParams = getLayoutParams();
 		if (layoutParams != null) {
+			if (!collapsed) {
+				expandedWidth = layoutParams.width;
+				expandedHeight = layoutParams.height;
+				collapsed = true;
+			}
 			layoutParams.height = 0;
 			layoutParams.width = 0;
 			setLayoutParams(layoutParams);
@@ -122,6 +144,7 @@ public class BannerAdView extends RelativeLayout implements View.OnClickListener
 	public void setLocation(AdLocation location) {
 		this.location = location;
 		// Changing the location reloads the ad right away rather than waiting for the next attach.
+		show();
 		showNextAd();
 	}
 
