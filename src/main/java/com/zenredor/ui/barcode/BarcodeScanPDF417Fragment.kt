@@ -33,6 +33,10 @@ class BarcodeScanPDF417Fragment : Hilt_BarcodeScanPDF417Fragment() {
 
     private val viewModel: BarcodeViewModel by viewModels()
 
+    private val cameraPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { }
+
     // CAMERA LIFECYCLE
 
     override fun onStart() {
@@ -158,7 +162,8 @@ class BarcodeScanPDF417Fragment : Hilt_BarcodeScanPDF417Fragment() {
                 // The listener may fire off the main thread, so the barcode is read from a clone
                 // and handled on the UI thread, which also inflates notification views. If the
                 // fragment is detached, activity is null and the scan is dropped.
-                activity?.runOnUiThread { handleBarcode(it.clone().stringData) }
+                val cloned = it.clone()
+                activity?.runOnUiThread { handleBarcode(cloned.stringData) }
                 recognizerRunnerView?.apply {
                     // Resetting and then pausing and resuming keeps the camera running for the
                     // next code; duplicates are filtered later by handleBarcode.
@@ -170,11 +175,9 @@ class BarcodeScanPDF417Fragment : Hilt_BarcodeScanPDF417Fragment() {
         }
 
     /**
-     * A new launcher is registered on every camera event.
+     * The launcher registered with the fragment is launched on every camera event.
      */
-    private fun requestCameraPermission() = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { }.launch(Manifest.permission.CAMERA)
+    private fun requestCameraPermission() = cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
 
     /**
      * A barcode is processed once per view model; repeats of the same string are ignored even if
