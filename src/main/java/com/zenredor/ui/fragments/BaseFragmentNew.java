@@ -207,13 +207,20 @@ public abstract class BaseFragmentNew extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Saved state takes priority over arguments; nothing here writes those keys into the saved
-        // state, so a restore without them resets the toolbar to hidden with empty text.
+        // Saved state takes priority over arguments; onSaveInstanceState writes the toolbar keys
+        // into the saved state so a restore keeps them.
         if (savedInstanceState != null) {
             retrieveData(savedInstanceState);
         } else if (getArguments() != null) {
             retrieveData(getArguments());
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(ARGS_SHOULD_SHOW_TOP_TOOLBAR, shouldShowTopToolbar);
+        outState.putString(ARGS_TOP_TOOLBAR_TEXT, topToolbarText);
     }
 
     protected void retrieveData(Bundle arguments) {
