@@ -880,9 +880,9 @@ public class EventProgramFragment extends BaseFragmentNew implements SwipeRefres
                 eventTimezone = TimeZone.getDefault().getID();
             }
         
-            String startTime = NewDateUtils.getInstance().formatTime(previousItem.getDateStart(), 
+            String startTime = NewDateUtils.getInstance().formatEventListTime(previousItem.getDateStart(), 
                     eventTimezone);
-            String endTime = NewDateUtils.getInstance().formatTime(previousItem.getDateEnd(), 
+            String endTime = NewDateUtils.getInstance().formatEventListTime(previousItem.getDateEnd(), 
                     eventTimezone);
             String previousString = startTime + "\n" + endTime;
         
