@@ -229,6 +229,7 @@ public class ProfileContactSharingFragment extends BaseFragmentNew {
             // This replaces the default empty list. Without these settings, every option row stays
             // hidden.
             contactSharingOptions = contactSharingSettings.getContactSharingOptions();
+            refreshSharing();
         }
         if (contactSharingInfo != null) {
             selectedSharingValue = contactSharingInfo.getContactSharing();
