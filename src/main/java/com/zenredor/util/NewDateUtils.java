@@ -136,14 +136,14 @@ public class NewDateUtils {
     }
 
     /**
-     * Both times use the given zone, but the trailing "(dd MMMM)" date part keeps the device
-     * default zone, so near midnight the date can differ from the times' day.
+     * Both times and the trailing "(dd MMMM)" date part use the given zone.
      */
     public String formatHomefeedMeetingTime(Date fromDate, Date toDate, TimeZone timeZone) {
         String formatString = getTimeOrDateFormat(GENERIC_TIME_LIST_FORMATS, configTimeFormat);
         SimpleDateFormat formatter = new SimpleDateFormat(formatString, Locale.getDefault());
         formatter.setTimeZone(timeZone);
         SimpleDateFormat dateFormatter = new SimpleDateFormat(MEETING_HOMEFEED_DATE_FORMAT, Locale.getDefault());
+        dateFormatter.setTimeZone(timeZone);
         return formatter.format(new Date(fromDate.getTime())) + " - " + formatter.format(new Date(toDate.getTime())) + " " + dateFormatter.format(new Date(fromDate.getTime()));
     }
 
