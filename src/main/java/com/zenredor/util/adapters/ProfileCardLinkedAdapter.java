@@ -374,6 +374,8 @@ public class ProfileCardLinkedAdapter extends BaseAdapter {
 
     if (!TextUtils.isEmpty(user.getSummary())) {
       viewHolder.cardFullSummaryTv.setText(UIUtils.fromHtml(user.getSummary()));
+      viewHolder.cardFullSummaryTv.setVisibility(View.VISIBLE);
+      viewHolder.summarySeperatorView.setVisibility(View.VISIBLE);
       // header summary
       if (layout != null && layout.equalsIgnoreCase("exhibitor_list")) {
         viewHolder.cardSummaryHeaderTv.setVisibility(View.VISIBLE);
@@ -383,8 +385,8 @@ public class ProfileCardLinkedAdapter extends BaseAdapter {
         viewHolder.cardSummaryHeaderTv.setVisibility(View.GONE);
       }
     } else {
-      // With no summary, both the text and its separator are hidden. They are not made visible
-      // again in the branch above.
+      // With no summary, both the text and its separator are hidden. The branch above shows them
+      // again.
       viewHolder.cardFullSummaryTv.setVisibility(View.GONE);
       viewHolder.summarySeperatorView.setVisibility(View.GONE);
     }
@@ -686,9 +688,8 @@ public class ProfileCardLinkedAdapter extends BaseAdapter {
   }
 
   /**
-   * Appends a heading and one row per relation for each relationship group. Views are cleared only
-   * in the empty branch, so binding a recycled card with relationships again adds rows beside the
-   * old ones.
+   * Appends a heading and one row per relation for each relationship group. Old rows are cleared
+   * first, so binding a recycled card with relationships again does not keep the old ones.
    */
   public void setRepresents(final User user) {
     if (user.getRelationships() != null && user.getRelationships() != null && user.getRelationships().size() != 0) {
@@ -699,6 +700,7 @@ public class ProfileCardLinkedAdapter extends BaseAdapter {
       // Sorts the user's own list in place, so the order change is kept on the model.
       sortToShowRepresentativeFirst(user);
 
+      viewHolder.representsContainerLayoutLl.removeAllViews();
       for (int i = 0; i < user.getRelationships().size(); i++) {
 
         // relationType text
@@ -770,18 +772,22 @@ public class ProfileCardLinkedAdapter extends BaseAdapter {
       if (relationship1.getName().toLowerCase().contains("representative") && !relationship2.getName().toLowerCase().contains("representative")) {
         return -1;
       }
+      if (!relationship1.getName().toLowerCase().contains("representative") && relationship2.getName().toLowerCase().contains("representative")) {
+        return 1;
+      }
       return relationship1.getName().compareToIgnoreCase(relationship2.getName());
     });
   }
 
   /**
-   * Adds a label and value pair for each entry. Like setRepresents it appends without clearing
-   * first, so rebinding the same view stacks more rows.
+   * Adds a label and value pair for each entry. Like setRepresents it clears old rows first, so
+   * rebinding the same view does not stack more rows.
    */
   public void setRtm(final User user) {
     if (user.getRtms() != null && user.getRtms().size() > 0) {
       viewHolder.rtmSeperatorView.setVisibility(View.VISIBLE);
       viewHolder.rtmContainerLayoutLl.setVisibility(View.VISIBLE);
+      viewHolder.rtmContainerLayoutLl.removeAllViews();
       for (final Rtm rtm : user.getRtms()) {
         TextView labelTv = new TextView(context);
         labelTv.setText(rtm.getLabel());
@@ -863,13 +869,14 @@ public class ProfileCardLinkedAdapter extends BaseAdapter {
 
   /**
    * Shows meetings that have not ended yet, plus past meetings that were accepted. Declined
-   * meetings are always left out. With no meeting list it returns before clearing, so old rows on
-   * a recycled view remain.
+   * meetings are always left out. With no meeting list it clears old rows on a recycled view and
+   * returns.
    */
   private void updateMeetingUI(User user) {
     User currentUser = user;
     List<Meeting> meetings = new ArrayList<>();
     if (currentUser.getMeetingsWithThisUser() == null) {
+      viewHolder.meetingsContainer.removeAllViews();
       return;
     }
     for (Meeting meeting : currentUser.getMeetingsWithThisUser()) {
@@ -1142,8 +1149,8 @@ public class ProfileCardLinkedAdapter extends BaseAdapter {
     }
 
     /**
-     * Like setRepresents, this appends rows and never clears speakerSessionsContainer, so
-     * rebinding a recycled view adds duplicates.
+     * Like setRepresents, this clears speakerSessionsContainer before appending rows, so
+     * rebinding a recycled view adds no duplicates.
      */
     private void setSpeakerSessions(final User user) {
       if (user.getSpeakerSessions() == null
@@ -1155,6 +1162,7 @@ public class ProfileCardLinkedAdapter extends BaseAdapter {
       speakerSessionsTopContainer.setVisibility(View.VISIBLE);
       speakerSessionsTitle.setText(App.data.getTranslation().sessions_speaking_at);
       FontExt.setFont(App.latoBold, speakerSessionsTitle);
+      speakerSessionsContainer.removeAllViews();
       for (final EventProgramItem sessionItem : user.getSpeakerSessions().getSessions()) {
         View view = LayoutInflater.from(App.getInstance()).inflate(R.layout.item_thing_session_speaker, null);
 
