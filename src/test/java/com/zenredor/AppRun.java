@@ -39,6 +39,8 @@ import stubserver.StubServer;
 public final class AppRun {
 
     private static final long TIMEOUT_MS = 20_000;
+    /** The activities started so far; an earlier test's still take events until they are closed. */
+    private static final List<ActivityController<Activity>> started = new ArrayList<>();
 
     private AppRun() {
     }
@@ -48,6 +50,10 @@ public final class AppRun {
      * repeats for ever, so frames run only when settle() lets time pass.
      */
     public static StubServer server() throws IOException {
+        for (ActivityController<Activity> earlier : started) {
+            if (!earlier.get().isDestroyed()) earlier.pause().stop().destroy();
+        }
+        started.clear();
         ShadowChoreographer.setPaused(true);
         StubServer server = StubServer.start();
         server.reset();
@@ -86,6 +92,7 @@ public final class AppRun {
     public static ActivityController<Activity> start(Intent intent) throws Exception {
         Class<? extends Activity> activity = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<Activity> controller = (ActivityController<Activity>) Robolectric.buildActivity(activity, intent).setup();
+        started.add(controller);
         settle();
         return controller;
     }

@@ -115,7 +115,7 @@ public class Data implements Serializable {
     private transient Map<String/*filter key parameter*/, Set<String/*filter value parameter*/>>
             selectedEventFilterValues = new HashMap<>();
 
-    private final transient Map<String/*filter key parameter*/, Set<String/*filter value parameter*/>>
+    private transient Map<String/*filter key parameter*/, Set<String/*filter value parameter*/>>
             selectedScheduleFilterValues = new HashMap<>();
 
     private AvailableFilter selectedListSortKey;
@@ -231,6 +231,9 @@ public class Data implements Serializable {
             if (!TextUtils.isEmpty(message.getMessage())) {
                 cleanChatMessages.add(message);
             }
+        }
+        if (chatMessagesMap == null) {
+            chatMessagesMap = new HashMap<>();
         }
         chatMessagesMap.put(userID, cleanChatMessages);
     }
@@ -391,10 +394,14 @@ public class Data implements Serializable {
     /**
      * Must run after deserialisation. It reloads the first-time flags from preferences and
      * recreates the transient event filter map, and in doing so drops every selected event filter.
+     * A missing schedule filter map is recreated empty.
      */
     public void init() {
         initWithSharedPrefs();
         selectedEventFilterValues = new HashMap<>();
+        if (selectedScheduleFilterValues == null) {
+            selectedScheduleFilterValues = new HashMap<>();
+        }
     }
 
     private void initWithSharedPrefs() {
@@ -1254,7 +1261,7 @@ public class Data implements Serializable {
     public boolean isChatEnabled() {
         long containerId = App.getInstance().getCurrentContainerId();
         return !chatPermissions.isEmpty() && chatPermissions.containsKey(containerId)
-                ? chatPermissions.containsKey(containerId) : false;
+                ? Boolean.TRUE.equals(chatPermissions.get(containerId)) : false;
     }
 
     public void setChatPermissions(Map<Long, Boolean> chatPermissions) {

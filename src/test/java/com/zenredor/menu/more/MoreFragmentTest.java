@@ -55,6 +55,8 @@ public class MoreFragmentTest {
         assertEquals(2, App.getInstance().getCurrentContainerId());
         assertEquals(Color.parseColor("#2E7D32"), main.getWindow().getStatusBarColor());
         assertEquals(0, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        // Ada may chat at the first event only, so the second one shows no chats tab.
+        assertEquals(View.GONE, main.findViewById(R.id.toolbar_chats_fl).getVisibility());
         // The second event has no home feed: its first tab is swipe, with Ada's cards there.
         assertNull(AppRun.viewWithText(main, "Happening next"));
         assertNotNull(AppRun.viewWithText(main.findViewById(R.id.swipeFilingView), "Grace Hopper"));
