@@ -85,8 +85,9 @@ class SwipeUseCaseImpl(private val repository: SwipeRepository, private val appl
         // returned, so the caller's list is changed in place.
         if (users.isNotEmpty()) {
             val ids = users.map { it.id }
-            users.addAll(this.filter { !ids.contains(it.id) })
-            users
+            val newUsers = this.filter { !ids.contains(it.id) }
+            users.addAll(newUsers)
+            if (newUsers.isEmpty()) arrayListOf() else users
         } else this
     } else arrayListOf()
 
