@@ -698,14 +698,14 @@ public class ListExpandedFragment extends BaseFragmentNew implements SearchAndFi
             @Override
             public void onError(int code, String message) {
                 listExpandProgress.setVisibility(View.GONE);
-                Log.e(TAG, message);
+                Log.e(TAG, String.valueOf(message));
                 // A failure to load featured items still loads the regular list.
                 getData();
             }
 
             @Override
             public void onNetworkError(Throwable throwable) {
-                Log.e(TAG, throwable.getMessage());
+                Log.e(TAG, String.valueOf(throwable.getMessage()));
                 listExpandProgress.setVisibility(View.GONE);
                 loadingAnimationFl.setVisibility(View.GONE);
                 if (throwable instanceof NoInternetException) {
@@ -755,7 +755,7 @@ public class ListExpandedFragment extends BaseFragmentNew implements SearchAndFi
 
             @Override
             public void onNetworkError(Throwable throwable) {
-                Log.e(TAG, throwable.getMessage());
+                Log.e(TAG, String.valueOf(throwable.getMessage()));
                 listExpandProgress.setVisibility(View.GONE);
                 loadingAnimationFl.setVisibility(View.GONE);
 
