@@ -164,6 +164,13 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
         setupResultListener();
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mChatMessageReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMeetingsReceiver);
+        super.onDestroy();
+    }
+
     private void setupResultListener() {
         // Another screen reports a changed profile picture under this key, and the toolbar icon is
         // reloaded from the URL it sends.
