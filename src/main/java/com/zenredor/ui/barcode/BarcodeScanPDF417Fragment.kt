@@ -119,8 +119,9 @@ class BarcodeScanPDF417Fragment : Hilt_BarcodeScanPDF417Fragment() {
 
         postScanIdSuccess.observe(viewLifecycleOwner) { onPostScanIdSuccess(it) }
 
-        // Post failures show a type 1 notification with no text and a fixed tag.
-        postScanError.observe(viewLifecycleOwner) { addNotification("", "00", 1) }
+        // Post failures show a NOTIFICATION_TYPE_SCAN_ERROR notification with no text and a fixed
+        // tag.
+        postScanError.observe(viewLifecycleOwner) { addNotification("", "00", NotificationViewHolder.NOTIFICATION_TYPE_SCAN_ERROR) }
     }
 
     // BARCODE FORMAT CONFIG
@@ -196,7 +197,7 @@ class BarcodeScanPDF417Fragment : Hilt_BarcodeScanPDF417Fragment() {
     // BadgeScanned action
     private fun handleScanResult(barcode: String) =
         viewModel.getSuccessfulScan(barcode)?.let { scan ->
-            addNotification(scan.name, scan.thingId.toString(), 0)
+            addNotification(scan.name, scan.thingId.toString(), NotificationViewHolder.NOTIFICATION_TYPE_PROFILE)
         } ?: run {
             viewModel.addScannedBadge(barcode)
             handleNotification(barcode)
@@ -205,7 +206,7 @@ class BarcodeScanPDF417Fragment : Hilt_BarcodeScanPDF417Fragment() {
     // Show Notification
     private fun addNotification(text: String, tag: String, type: Int) {
         val notificationView = ItemNotificationBinding.inflate(layoutInflater)
-        // The tag becomes the swipe tag and, for type 0, the profile id string.
+        // The tag becomes the swipe tag and, for NOTIFICATION_TYPE_PROFILE, the profile id string.
         notificationView.root.tag = tag
         NotificationViewHolder(
                 binding = notificationView,
@@ -218,10 +219,10 @@ class BarcodeScanPDF417Fragment : Hilt_BarcodeScanPDF417Fragment() {
                     }
 
                     override fun onGesturePressed(id: Int) {
-                        // type 0 carries the scanned profile id as tag
-                        if (type == 0) {
-                            // tag.toLong() expects a numeric id; type 0 is only created with
-                            // thingId.toString().
+                        // NOTIFICATION_TYPE_PROFILE carries the scanned profile id as tag
+                        if (type == NotificationViewHolder.NOTIFICATION_TYPE_PROFILE) {
+                            // tag.toLong() expects a numeric id; NOTIFICATION_TYPE_PROFILE is only
+                            // created with thingId.toString().
                             MainFragmentActivity.staticShowNewProfileLeadsScreenFromRight(tag.toLong())
                         }
                         binding.barcodeCaptureNotificationLl.removeView(notificationView.root)
@@ -235,10 +236,10 @@ class BarcodeScanPDF417Fragment : Hilt_BarcodeScanPDF417Fragment() {
     private fun handleNotification(scanId: String) =
         context?.let { context ->
             when {
-                // Offline scans stay in the scanned-badge list and show a type 2 notification with
-                // the raw barcode.
+                // Offline scans stay in the scanned-badge list and show a
+                // NOTIFICATION_TYPE_NO_INTERNET notification with the raw barcode.
                 !NetworkUtils.isNetworkAvailable(context) -> {
-                    addNotification(scanId, scanId, 2)
+                    addNotification(scanId, scanId, NotificationViewHolder.NOTIFICATION_TYPE_NO_INTERNET)
                 }
                 else -> {
                     viewModel.postScanId(scanId)
@@ -270,12 +271,13 @@ class BarcodeScanPDF417Fragment : Hilt_BarcodeScanPDF417Fragment() {
                         removeScannedBadgeId(scans.first)
                     }
 
-                    addNotification(scan.name, scan.thingId.toString(), 0)
+                    addNotification(scan.name, scan.thingId.toString(), NotificationViewHolder.NOTIFICATION_TYPE_PROFILE)
                 }
             }
             else -> {
-                // An empty server result shows type 3 with no text or tag.
-                addNotification("", "", 3)
+                // An empty server result shows NOTIFICATION_TYPE_BADGE_NOT_RECOGNIZED with no text
+                // or tag.
+                addNotification("", "", NotificationViewHolder.NOTIFICATION_TYPE_BADGE_NOT_RECOGNIZED)
             }
         }
     }
