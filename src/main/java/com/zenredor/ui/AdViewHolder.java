@@ -27,7 +27,7 @@ public class AdViewHolder extends ViewHolderBase<GenericModel> {
 
 	}
 
-	public void setBackgroundResource(int systemListItemPressedBackground) {
-		this.itemView.setBackgroundResource(systemListItemPressedBackground);
+	public void setBackgroundResource(int backgroundResId) {
+		this.itemView.setBackgroundResource(backgroundResId);
 	}
 }

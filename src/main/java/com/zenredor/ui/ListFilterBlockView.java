@@ -144,14 +144,14 @@ public class ListFilterBlockView extends ViewSwitcher implements View.OnClickLis
                 itemFilterValuesContainer, arrowImageView, searchTextOuterContainer, hasSearch));
 
         if (hasSearch) {
-            EditText searchEditText1 = filterBlockView.findViewById(R.id.search_edit);
-            createHintForSearch(searchEditText1);
+            EditText searchEditText = filterBlockView.findViewById(R.id.search_edit);
+            createHintForSearch(searchEditText);
 
             final TextView clearButton = (TextView) filterBlockView.findViewById(R.id.filter_clear_button);
             clearButton.setText(clearButtonText);
-            clearButton.setOnClickListener(v -> onFiltersClear(searchEditText1));
+            clearButton.setOnClickListener(v -> onFiltersClear(searchEditText));
 
-            filterBlockView.findViewById(R.id.clear_search_button).setOnClickListener(view -> onSearchClear(searchEditText1));
+            filterBlockView.findViewById(R.id.clear_search_button).setOnClickListener(view -> onSearchClear(searchEditText));
         }
 
         FontExt.setFont(App.latoBold, headerTextView, metaInfoTextView);
@@ -159,7 +159,7 @@ public class ListFilterBlockView extends ViewSwitcher implements View.OnClickLis
         return itemFilterValuesContainer;
     }
 
-    private void createHintForSearch(EditText searchEditText1) {
+    private void createHintForSearch(EditText searchEditText) {
         SpannableStringBuilder hintBuilder = new SpannableStringBuilder()
                 .append(" ");
         // The drawable is mutated so that tinting it does not change other users of the same icon.
@@ -174,17 +174,17 @@ public class ListFilterBlockView extends ViewSwitcher implements View.OnClickLis
 
         hintBuilder.append(" ")
                 .append(App.data.getTranslation().listFiltersSearchHint);
-        searchEditText1.setHint(hintBuilder);
+        searchEditText.setHint(hintBuilder);
 
-        searchEditText1.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        searchEditText.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 EventBus.getDefault().post(new SearchForFilterValuesStartedEvent(this));
                 // helper is set only by setAvailableFilter; with the other constructors it is null
                 // here.
                 helper.searchForFilterValuesStarted(this);
             }
         });
-        searchEditText1.addTextChangedListener(new SearchTextWatcher());
+        searchEditText.addTextChangedListener(new SearchTextWatcher());
     }
 
     /**

@@ -107,8 +107,6 @@ public abstract class BaseFragmentNew extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final View baseView;
-
         this.inflater = inflater;
         // Inflated without a parent, so root layout params of fragment_base_new are not applied.
         parentView = inflater.inflate(R.layout.fragment_base_new, null);
@@ -129,9 +127,7 @@ public abstract class BaseFragmentNew extends Fragment {
 	    final View backArrowLl = parentView.findViewById(R.id.toolbar_back_arrow_ll);
 	    backArrowLl.setOnClickListener(v -> onBackArrowClick());
 
-	    baseView = fragmentView;
-
-        bindView(baseView);
+        bindView(fragmentView);
 	    // Toolbar state comes from retrieveData in onCreate, which runs before onCreateView.
 	    topFragmentToolbar.setVisibility(shouldShowTopToolbar ? View.VISIBLE : View.GONE);
 	    topToolbarTitle.setText(topToolbarText);

@@ -215,11 +215,11 @@ public class EventProgramFragment extends BaseFragmentNew implements SwipeRefres
     
             // A fresh adapter is used here, so the shared sessionsAdapter keeps the selected day's
             // items for when the search is cleared.
-            EventProgramSessionsAdapter searchAdapter = new EventProgramSessionsAdapter(getContext());
-            searchAdapter.setEventProgramItems(App.data.searchInEventProgram(searchText));
-            sessionsRecycler.setAdapter(searchAdapter);
+            EventProgramSessionsAdapter searchResultsAdapter = new EventProgramSessionsAdapter(getContext());
+            searchResultsAdapter.setEventProgramItems(App.data.searchInEventProgram(searchText));
+            sessionsRecycler.setAdapter(searchResultsAdapter);
             
-            if (searchAdapter.getItemCount() == 0) {
+            if (searchResultsAdapter.getItemCount() == 0) {
                 EventBus.getDefault().post(new SearchCompleteNoResultsEvent(SearchCompleteNoResultsEvent.SEARCH_COMPLETE_NO_RESULTS_HOST.EventProgramFragment));
             }
             else {
@@ -309,13 +309,13 @@ public class EventProgramFragment extends BaseFragmentNew implements SwipeRefres
             return 0;
         }
         
-        int dateIndex = 0;
+        int sessionIndex = 0;
         for (EventProgramItem item : App.data.getEventProgram(date)) {
             if (DateUtil.isHappeningNow(item) || DateUtil.isInFuture(item)) {
-                return dateIndex;
+                return sessionIndex;
             }
             
-            dateIndex++;
+            sessionIndex++;
         }
         
         // If every session on the day is over, the list scrolls to the top.

@@ -374,11 +374,11 @@ public class ListExpandedFragment extends BaseFragmentNew implements SearchAndFi
                 // remaining params.
                 String[] idsString = parsedUrl.getQueryParameter(URL_PART_GROUP_SORTING).split(",");
                 groupSortIds.clear();
-                for (String id1 : idsString) {
+                for (String id : idsString) {
 
                     // A non-numeric id throws here, leaving groupSortIds partly filled and
                     // storedUrlParams not rebuilt.
-                    groupSortIds.add(Long.parseLong(id1));
+                    groupSortIds.add(Long.parseLong(id));
                 }
             }
             // Sorting and page parameters are left out because doFilteredSearch passes them

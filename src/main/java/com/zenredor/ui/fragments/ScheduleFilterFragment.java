@@ -184,8 +184,8 @@ public class ScheduleFilterFragment extends BaseFragmentNew {
         Set<String> statusValues = scheduleFilterValues.get("status");
 
         for (int i = 0; i < filterStatusValuesContainer.getChildCount(); i++) {
-            View filterValue = filterStatusValuesContainer.getChildAt(i);
-            CheckBox checkbox = filterValue.findViewById(R.id.filter_value_checkbox);
+            View filterRow = filterStatusValuesContainer.getChildAt(i);
+            CheckBox checkbox = filterRow.findViewById(R.id.filter_value_checkbox);
             String value = (String) checkbox.getTag();
             // A group with no entry in the selection counts as nothing selected, so every box is
             // unchecked.
@@ -207,8 +207,8 @@ public class ScheduleFilterFragment extends BaseFragmentNew {
         Set<String> dateValues = scheduleFilterValues.get("date");
 
         for (int i = 0; i < filterDateValuesContainer.getChildCount(); i++) {
-            View filterValue = filterDateValuesContainer.getChildAt(i);
-            CheckBox checkbox = filterValue.findViewById(R.id.filter_value_checkbox);
+            View filterRow = filterDateValuesContainer.getChildAt(i);
+            CheckBox checkbox = filterRow.findViewById(R.id.filter_value_checkbox);
             // Dates are matched by the checkbox text rather than the tag. This works only because
             // both hold the same string.
             String value = checkbox.getText().toString();

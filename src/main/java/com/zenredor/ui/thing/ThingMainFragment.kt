@@ -186,13 +186,10 @@ private fun availability(container: ContainerEntity?, user: User, translation: T
  * Draws the initials on a square of 89 dp each side, filled with the global color at half alpha.
  */
 private fun User.getProfilePictureBitmap(): Bitmap {
-    val bitmapView =
-        BitmapController.createBitmapWithText(
-            initials,
-            Utils.getColorWithAlpha(Properties.getInstance().globalColor, 0.5f),
-            UiUtils.convertDpToPx(89),
-            UiUtils.convertDpToPx(89),
-            true)
-
-    return bitmapView
+    return BitmapController.createBitmapWithText(
+        initials,
+        Utils.getColorWithAlpha(Properties.getInstance().globalColor, 0.5f),
+        UiUtils.convertDpToPx(89),
+        UiUtils.convertDpToPx(89),
+        true)
 }

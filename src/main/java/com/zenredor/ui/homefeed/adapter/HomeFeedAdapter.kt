@@ -238,7 +238,7 @@ class HomeFeedAdapter(
                             root.setCardBackgroundColor(blockBackgroundColor)
                             textTitle.setTextColor(subtitleTextColor)
 
-                            textTitle.text = userFeedBlock.title?.let { title -> title }
+                            textTitle.text = userFeedBlock.title
                             UIUtils.setBackgroundDrawableTint(imageItem, blockColor)
                             imageItem.setColorFilter(blockBackgroundColor)
                             GlideUtils.loadImage(
@@ -268,7 +268,7 @@ class HomeFeedAdapter(
                             root.setCardBackgroundColor(blockBackgroundColor)
                             textTitle.setTextColor(subtitleTextColor)
                             textViewAll.setTextColor(subtitleTextColor)
-                            textTitle.text = userFeedBlock.title?.let { title -> title }
+                            textTitle.text = userFeedBlock.title
                             UIUtils.setBackgroundDrawableTint(imageItem, blockColor)
                             imageItem.setColorFilter(blockBackgroundColor)
                             GlideUtils.loadImage(
@@ -315,7 +315,7 @@ class HomeFeedAdapter(
                             textViewAll.setTextColor(titleTextColor)
                             // "View all" is hidden when nativeListUrl is null or blank.
                             textViewAll.isVisible = !userFeedBlock.nativeListUrl.isNullOrBlank()
-                            textTitle.text = userFeedBlock.title?.let { title -> title }
+                            textTitle.text = userFeedBlock.title
 
                             // Each bind creates a new layout manager and a new child adapter, so a
                             // recycled holder never shows the previous block's items.
@@ -350,7 +350,7 @@ class HomeFeedAdapter(
                             //Colors
                             textTitle.setTextColor(titleTextColor)
                             textViewAll.setTextColor(titleTextColor)
-                            textTitle.text = userFeedBlock.title?.let { title -> title }
+                            textTitle.text = userFeedBlock.title
 
                             // Links are laid out in three columns.
                             val layoutManager = GridLayoutManager(root.context, 3, RecyclerView.VERTICAL, false)
@@ -507,10 +507,10 @@ class HomeFeedAdapter(
         return if (dateStart == null || dateEnd == null || formattedDate == null) {
             SpannableString.valueOf("")
         } else {
-            val today = System.currentTimeMillis()
+            val now = System.currentTimeMillis()
             // Both comparisons are strict, so the exact start or end millisecond does not count as
             // live.
-            val isLive = today > dateStart.time && today < dateEnd.time
+            val isLive = now > dateStart.time && now < dateEnd.time
             val horaToDisplay = NewDateUtils.getInstance().formatHomefeedMeetingTime(dateStart, dateEnd, timeZone)
             if (isLive) {
                 val color = Color.parseColor("#800000")

@@ -37,12 +37,10 @@ class ThingMeetingsAdapter(
 
     override fun onBindViewHolder(holder: MeetingsViewHolder, position: Int) {
         val meeting = meetings[position]
-        (meeting as? Meeting)?.let {
-            holder.setData(meeting)
-            // The meeting is stored as a view tag so the click listener, set once per holder,
-            // reads the item bound at click time.
-            holder.binding.root.setTag(R.id.meeting_tag_id, it)
-        }
+        holder.setData(meeting)
+        // The meeting is stored as a view tag so the click listener, set once per holder,
+        // reads the item bound at click time.
+        holder.binding.root.setTag(R.id.meeting_tag_id, meeting)
     }
 
     override fun getItemCount(): Int = meetings.size
