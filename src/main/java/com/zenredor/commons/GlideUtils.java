@@ -30,8 +30,8 @@ public class GlideUtils {
      * @param imageView  The ImageView we want to load our image to
      * @param resourceId The ID of the Image Resource we want to se
      */
-    public static void loadImage(@NonNull ImageView imageView, @DrawableRes int resourceId, ImageTransformType imageTransformType, boolean withCenterCrop) {
-        populateRequest(resourceId, imageView, imageTransformType, withCenterCrop);
+    public static void loadImage(@NonNull ImageView imageView, @DrawableRes int resourceId, ImageTransformType imageTransformType, boolean withPlaceholder) {
+        populateRequest(resourceId, imageView, imageTransformType, withPlaceholder);
     }
 
     /**
@@ -40,10 +40,10 @@ public class GlideUtils {
      * @param imageView The ImageView we want to load our image to
      * @param imageUrl  a String url we want to display, pointing to the image resource
      */
-    public static void loadImage(@NonNull ImageView imageView, @NonNull String imageUrl, ImageTransformType imageTransformType, boolean withCenterCrop) {
+    public static void loadImage(@NonNull ImageView imageView, @NonNull String imageUrl, ImageTransformType imageTransformType, boolean withPlaceholder) {
         // Passing null here still ends up with the dark circle placeholder, because the
         // five-argument overload replaces null.
-        populateRequest(imageUrl, imageView, imageTransformType, withCenterCrop, null);
+        populateRequest(imageUrl, imageView, imageTransformType, withPlaceholder, null);
     }
 
     /**
@@ -52,10 +52,10 @@ public class GlideUtils {
      * @param imageView The ImageView we want to load our image to
      * @param imageUri  a Uri we want to display, pointing to the image resource
      */
-    public static void loadImage(@NonNull ImageView imageView, @NonNull Uri imageUri, ImageTransformType imageTransformType, boolean withCenterCrop) {
+    public static void loadImage(@NonNull ImageView imageView, @NonNull Uri imageUri, ImageTransformType imageTransformType, boolean withPlaceholder) {
         // String.valueOf turns the Uri into its string form, and the four-argument overload then
         // supplies the dark circle placeholder.
-        populateRequest(String.valueOf(imageUri), imageView, imageTransformType, withCenterCrop);
+        populateRequest(String.valueOf(imageUri), imageView, imageTransformType, withPlaceholder);
     }
 
     /**
@@ -70,8 +70,8 @@ public class GlideUtils {
         populateRequest(imageUrl, view, imageType, withPlaceholder, R.drawable.shape_dark_circle);
     }
 
-    private static void populateRequest(int imagePath, ImageView view, ImageTransformType imageType, boolean withPlaceholder) {
-        populateRequest(imagePath, view, imageType, withPlaceholder, R.drawable.shape_dark_circle);
+    private static void populateRequest(int resourceId, ImageView view, ImageTransformType imageType, boolean withPlaceholder) {
+        populateRequest(resourceId, view, imageType, withPlaceholder, R.drawable.shape_dark_circle);
     }
 
     /**
@@ -134,7 +134,7 @@ public class GlideUtils {
      * Same steps as the String overload, except there is no empty check, because a resource id is
      * always loaded as given.
      */
-    private static void populateRequest(int imagePath, ImageView view, ImageTransformType imageType, boolean withPlaceholder, @Nullable Integer placeholderResourcePath) {
+    private static void populateRequest(int resourceId, ImageView view, ImageTransformType imageType, boolean withPlaceholder, @Nullable Integer placeholderResourcePath) {
         if (placeholderResourcePath == null) placeholderResourcePath = R.drawable.shape_dark_circle;
 
         if (!isValidContextForGlide(view.getContext())) {
@@ -143,7 +143,7 @@ public class GlideUtils {
 
         RequestBuilder<Drawable> request = Glide
                 .with(view.getContext())
-                .load(imagePath);
+                .load(resourceId);
 
         if (withPlaceholder) {
             request = request.placeholder(placeholderResourcePath);

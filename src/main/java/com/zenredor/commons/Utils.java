@@ -157,17 +157,17 @@ public class Utils {
     }
 
     public static int darkenColor(int color) {
-        float ENERGY_PERIOD = 0.5f;
+        float blendRatio = 0.5f;
 
         // Blends halfway toward black. For example, 0xFFFF0000 gives roughly 0xFF800000, and alpha
         // is blended too.
-        return ColorUtils.blendARGB(color, Color.BLACK, ENERGY_PERIOD);
+        return ColorUtils.blendARGB(color, Color.BLACK, blendRatio);
     }
 
     public static int lightenColor(int color) {
-        float ENERGY_PERIOD = 0.5f;
+        float blendRatio = 0.5f;
 
-        return ColorUtils.blendARGB(color, Color.WHITE, ENERGY_PERIOD);
+        return ColorUtils.blendARGB(color, Color.WHITE, blendRatio);
     }
 
     private static boolean shouldShowOptInPopUp(boolean hasGotPermissions) {
@@ -199,33 +199,33 @@ public class Utils {
     }
 
     private static Calendar getCalendar(CALENDAR_TYPES dateType) {
-        long timeInSeconds = -1;
+        long timeInMillis = -1;
         ContainerEntity container = App.getInstance().getCurrentContainer();
         switch (dateType) {
             case CalendarTypeToday:
                 // This value is already milliseconds, while the event dates are stored in seconds
                 // and scaled by 1000 below.
-                timeInSeconds = System.currentTimeMillis();
+                timeInMillis = System.currentTimeMillis();
                 break;
             case CalendarTypeEventStart:
                 if (container != null && container.getDateStart() != null) {
                     // Long.valueOf throws on a non-numeric date string, and nothing here catches
                     // it.
-                    timeInSeconds = Long.valueOf(container.getDateStart()) * 1000;
+                    timeInMillis = Long.valueOf(container.getDateStart()) * 1000;
                 }
                 break;
             case CalendarTypeEventEnd:
                 if (container != null && container.getDateEnd() != null) {
-                    timeInSeconds = Long.valueOf(container.getDateEnd()) * 1000;
+                    timeInMillis = Long.valueOf(container.getDateEnd()) * 1000;
                 }
                 break;
         }
 
         // -1 marks a missing container or date, so that date is returned as null.
-        if (timeInSeconds == -1) {
+        if (timeInMillis == -1) {
             return null;
         }
-        Timestamp stamp = new Timestamp(timeInSeconds);
+        Timestamp stamp = new Timestamp(timeInMillis);
         java.sql.Date date = new java.sql.Date(stamp.getTime());
 
         Calendar calendar = Calendar.getInstance();

@@ -768,10 +768,10 @@ public class MenuFragment extends Hilt_MenuFragment implements ViewPager.OnPageC
         Drawable DrawableInactiveMore = getActivity().getResources().getDrawable(R.drawable.ic_inactive_more);
 
         // Turns a pager position back into a tab number so the right tab is highlighted. For
-        // example, with chat disabled page 1 is the schedule, so index2 is 2 and meetings lights
+        // example, with chat disabled page 1 is the schedule, so tab is 2 and meetings lights
         // up. Any value outside 0..4 leaves all tab colours and icons unchanged.
-        int index2 = tabNumber(index);
-        switch (index2) {
+        int tab = tabNumber(index);
+        switch (tab) {
             case 0:
                 mHomeTv.setTextColor(mainColor);
                 mChatsTv.setTextColor(secondaryColor);

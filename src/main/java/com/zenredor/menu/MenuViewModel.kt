@@ -27,7 +27,7 @@ class MenuViewModel @Inject constructor(
         list.any { !it.readFlag && it.dateCreated * 1000 > App.data.lastNotificationsReadTime }
     }
 
-    fun checkUserFeed(onFeedInfoLoaded: (pageIndex: Boolean) -> Unit) {
+    fun checkUserFeed(onFeedInfoLoaded: (hasFeed: Boolean) -> Unit) {
         viewModelScope.launch {
             // True when the home feed has at least one entry; an empty feed gives false.
             val feedFlag = userFeedUseCase.getHomeFeed().isNotEmpty()

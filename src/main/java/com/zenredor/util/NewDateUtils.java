@@ -112,18 +112,18 @@ public class NewDateUtils {
         put(CONFIG_TIME_FORMAT_12, "h:mm a, MMM d");
     }};
 
-    public String formatNotificationsDate(long timestamp, boolean isGroup) {
+    public String formatNotificationsDate(long timestamp, boolean isWithinLastWeek) {
         // The key joins date format, time format and the boolean text, e.g. "DD/MM/YYYY" + "24
         // Hour" + true gives "DD/MM/YYYY24 Hourtrue". Changing any constant or the join order
         // breaks every lookup here.
-        String formatString = getTimeOrDateFormat(NOTIFICATIONS_LIST_FORMATS, configDateFormat + configTimeFormat + isGroup);
+        String formatString = getTimeOrDateFormat(NOTIFICATIONS_LIST_FORMATS, configDateFormat + configTimeFormat + isWithinLastWeek);
         SimpleDateFormat formatter = new SimpleDateFormat(formatString, Locale.getDefault());
         formatter.setTimeZone(TimeZone.getDefault());
         return formatter.format(new Date(timestamp * 1000L));
     }
 
-    public String formatChatTime(long timestamp, boolean isGroup) {
-        String formatString = getTimeOrDateFormat(CHAT_LIST_FORMATS, configTimeFormat + isGroup);
+    public String formatChatTime(long timestamp, boolean isToday) {
+        String formatString = getTimeOrDateFormat(CHAT_LIST_FORMATS, configTimeFormat + isToday);
         SimpleDateFormat formatter = new SimpleDateFormat(formatString, Locale.getDefault());
         formatter.setTimeZone(TimeZone.getDefault());
         return formatter.format(new Date(timestamp * 1000L));
@@ -166,17 +166,17 @@ public class NewDateUtils {
      */
     public String formatTime(String time) {
         String formatString = getTimeOrDateFormat(GENERIC_TIME_LIST_FORMATS, configTimeFormat);
-        SimpleDateFormat sdfLeft = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        SimpleDateFormat sdfRight = new SimpleDateFormat(formatString, Locale.getDefault());
+        SimpleDateFormat inputFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        SimpleDateFormat outputFormat = new SimpleDateFormat(formatString, Locale.getDefault());
         Date date = null;
         try {
-            date = sdfLeft.parse(time);
+            date = inputFormat.parse(time);
         } catch (ParseException e) {
             date = new Date();
             e.printStackTrace();
         }
         if (date == null) date = new Date();
-        return sdfRight.format(date);
+        return outputFormat.format(date);
     }
 
     public String formatMeetingListDate(long timestamp, String timezone) {

@@ -95,10 +95,10 @@ public class Properties {
         for (Field field : classFields) {
             if (Modifier.isStatic(field.getModifiers())) continue;
             field.setAccessible(true);
-            Object old = field.get(this);
-            Object neww = field.get(appProperties);
+            Object oldValue = field.get(this);
+            Object newValue = field.get(appProperties);
 
-            field.set(this, neww == null ? old : neww);
+            field.set(this, newValue == null ? oldValue : newValue);
         }
     }
 

@@ -40,12 +40,12 @@ fun setListTint(list: ScrollView, color: Int) {
             val scrollBarField: Field = mScrollCache::class.java.getDeclaredField("scrollBar");
             scrollBarField.isAccessible = true;
             val scrollBar = scrollBarField.get(mScrollCache);
-            val verticalScrollThumbDrawableField: Method =
+            val setVerticalThumbDrawableMethod: Method =
                 scrollBar::class.java.getDeclaredMethod(
                     "setVerticalThumbDrawable",
                     Drawable::class.java
                 );
-            verticalScrollThumbDrawableField.isAccessible = true;
+            setVerticalThumbDrawableMethod.isAccessible = true;
             val drawable =
                 ResourcesCompat.getDrawable(
                     App.getInstance().resources, R.drawable.scroll_tintable, null
@@ -53,7 +53,7 @@ fun setListTint(list: ScrollView, color: Int) {
             // The thumb drawable is tinted before it is handed to the scrollbar, so the first draw
             // already shows the color.
             setDrawableTint(drawable, color);
-            verticalScrollThumbDrawableField.invoke(scrollBar, drawable);
+            setVerticalThumbDrawableMethod.invoke(scrollBar, drawable);
         } catch (e: Exception) {
             e.printStackTrace();
         }

@@ -19,11 +19,11 @@ import com.zenredor.commons.ImageTransformType
  */
 fun loadImage(
     view: ImageView,
-    imageRedId: Int,
+    imageResId: Int,
     transformType: ImageTransformType,
     showPlaceholder: Boolean
 ) {
-    populateRequest(imageRedId, view, transformType, showPlaceholder)
+    populateRequest(imageResId, view, transformType, showPlaceholder)
 }
 
 fun loadImage(

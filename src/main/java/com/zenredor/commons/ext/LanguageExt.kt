@@ -7,9 +7,9 @@ import java.util.Locale
  * to "en-gb".
  */
 fun getLocaleCountryCode(map: Map<String, String>): String {
-    val deviceCodeIso1603 = Locale.getDefault().toLanguageTag()
-    return if (map.containsKey(deviceCodeIso1603))
-        deviceCodeIso1603
+    val deviceLanguageTag = Locale.getDefault().toLanguageTag()
+    return if (map.containsKey(deviceLanguageTag))
+        deviceLanguageTag
     else
         "en-gb"
 }

@@ -189,15 +189,15 @@ class RepositoryImpl(
     }
 
     private fun initDateFormatting(container: ContainerEntity?) {
-        val dataFormat: String?
+        val dateFormat: String?
         val timeFormat: String?
         if (TextUtils.isEmpty(container?.dateFormat) || TextUtils.isEmpty(container?.timeFormat)) {
-            dataFormat = Properties.getInstance().dateFormat
+            dateFormat = Properties.getInstance().dateFormat
             timeFormat = Properties.getInstance().timeFormat
         } else {
-            dataFormat = container?.dateFormat
+            dateFormat = container?.dateFormat
             timeFormat = container?.timeFormat
         }
-        NewDateUtils.getInstance().init(dataFormat, timeFormat)
+        NewDateUtils.getInstance().init(dateFormat, timeFormat)
     }
 }

@@ -663,8 +663,8 @@ public class ChatFragment extends BaseFragmentNew {
                 }
 
                 @Override
-                public void onPendingMeetingLeft(int pendingMeetingLeft) {
-                    Toast.makeText(requireContext(), App.data.getTranslation().pendingMeetingLimitReached.replace("[limit]", String.valueOf(pendingMeetingLeft)), Toast.LENGTH_LONG).show();
+                public void onPendingMeetingLeft(int limit) {
+                    Toast.makeText(requireContext(), App.data.getTranslation().pendingMeetingLimitReached.replace("[limit]", String.valueOf(limit)), Toast.LENGTH_LONG).show();
                 }
             });
         });

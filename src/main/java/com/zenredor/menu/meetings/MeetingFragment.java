@@ -73,9 +73,9 @@ public class MeetingFragment extends BaseFragmentNew {
         FontExt.setFont(App.latoRegular, binding.participantInfo, binding.time, binding.location, binding.comment, binding.sendStatusText);
         binding.participantsList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.participantsList.setAdapter(participantsAdapter);
-        for (View unused : new View[] {binding.virtualMeetingContainer, binding.virtualMeetingNotAvailableContainer,
+        for (View hiddenView : new View[] {binding.virtualMeetingContainer, binding.virtualMeetingNotAvailableContainer,
                 binding.workshopInfoContainer, binding.remoteTimezoneDate, binding.locationIconArrow}) {
-            unused.setVisibility(View.GONE);
+            hiddenView.setVisibility(View.GONE);
         }
         ratingButtons = new RatingButtonsContainer(view);
 

@@ -77,7 +77,7 @@ public class MeetingListFragment extends BasePagerFragment implements MeetingsLi
     private LinearLayoutManager mLayoutManager;
     private MeetingsListAdapter mAdapter;
     private List<ScheduleItem> meetings;
-    private BroadcastReceiver LOCALBROADCAST_REFRESH_MEETINGS;
+    private BroadcastReceiver refreshMeetingsReceiver;
 
     public static MeetingListFragment getInstance() {
         if (instance == null) {
@@ -121,9 +121,9 @@ public class MeetingListFragment extends BasePagerFragment implements MeetingsLi
 
     @Override
     public void onDestroyView() {
-        if (LOCALBROADCAST_REFRESH_MEETINGS != null) {
-            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(LOCALBROADCAST_REFRESH_MEETINGS);
-            LOCALBROADCAST_REFRESH_MEETINGS = null;
+        if (refreshMeetingsReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshMeetingsReceiver);
+            refreshMeetingsReceiver = null;
         }
         super.onDestroyView();
     }
@@ -173,7 +173,7 @@ public class MeetingListFragment extends BasePagerFragment implements MeetingsLi
 
         UIUtils.setImageTint(mEmptyImage, Properties.getInstance().getGlobalColor());
 
-        LOCALBROADCAST_REFRESH_MEETINGS = new BroadcastReceiver() {
+        refreshMeetingsReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(final Context context, final Intent intent) {
                 if (recyclerView == null) {
@@ -182,7 +182,7 @@ public class MeetingListFragment extends BasePagerFragment implements MeetingsLi
                 getList();
             }
         };
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(LOCALBROADCAST_REFRESH_MEETINGS, new IntentFilter("LOCALBROADCAST_REFRESH_MEETINGS"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshMeetingsReceiver, new IntentFilter("LOCALBROADCAST_REFRESH_MEETINGS"));
 
         searchAndFilterViewSwitcher.setSearchAndFilterListener(this);
         searchAndFilterViewSwitcher.setFilterType(SearchAndFilterView.FILTER_TYPE.SCHEDULE);
@@ -282,7 +282,7 @@ public class MeetingListFragment extends BasePagerFragment implements MeetingsLi
     }
 
     @Subscribe
-    public void onScheduleProgramFilter(final ActionDoScheduleFilterEvent actionDoUserFilterEvent) {
+    public void onScheduleProgramFilter(final ActionDoScheduleFilterEvent event) {
         searchAndFilterViewSwitcher.refreshFilterUI();
         mAdapter.setItems(App.data.filterMyScheduleProgram());
         mAdapter.notifyDataSetChanged();

@@ -262,7 +262,7 @@ public class ListProfileFragment extends BaseFragmentNew {
     }
 
     @Subscribe
-    public void onUserConnectionsChanged(ConnectionToUserChangedEvent user) {
+    public void onUserConnectionsChanged(ConnectionToUserChangedEvent event) {
         getData();
     }
 
@@ -337,14 +337,14 @@ public class ListProfileFragment extends BaseFragmentNew {
 
                     for (int i = 0; i < usersList.size(); i++) {
 
-                        User user2 = usersList.get(i);
+                        User serverUser = usersList.get(i);
                         Scan scanResult = null;
 
-                        for (Scan scanResult1 : App.data.getSuccessfulScans()) {
+                        for (Scan storedScan : App.data.getSuccessfulScans()) {
                             // A user with a null id throws here, because equals is called on that
                             // id.
-                            if (user2.getId().equals(scanResult1.getThingId())) {
-                                scanResult = scanResult1;
+                            if (serverUser.getId().equals(storedScan.getThingId())) {
+                                scanResult = storedScan;
                                 break;
                             }
                         }
@@ -352,16 +352,16 @@ public class ListProfileFragment extends BaseFragmentNew {
                         if (scanResult != null) {
 
                             scanResult.setScanId("0");
-                            scanResult.setName(user2.getName());
-                            scanResult.setHeadline(user2.getHeadline());
-                            scanResult.setProfileImageUrl(user2.getPictureUrl());
+                            scanResult.setName(serverUser.getName());
+                            scanResult.setHeadline(serverUser.getHeadline());
+                            scanResult.setProfileImageUrl(serverUser.getPictureUrl());
 
-                            Long thingId = user2.getId();
-                            String profileImageUrl = user2.getPictureUrl();
-                            String headline = user2.getHeadline();
-                            String name = user2.getName();
+                            Long thingId = serverUser.getId();
+                            String profileImageUrl = serverUser.getPictureUrl();
+                            String headline = serverUser.getHeadline();
+                            String name = serverUser.getName();
 
-                            List<User> usersList1 = UserHelper.INSTANCE.replaceExistingUser(
+                            List<User> updatedList = UserHelper.INSTANCE.replaceExistingUser(
                                     getUserList(interestedType),
                                     thingId,
                                     profileImageUrl,
@@ -371,14 +371,14 @@ public class ListProfileFragment extends BaseFragmentNew {
 
                             // The list returned by replaceExistingUser becomes the stored list for
                             // this type, so later getUserList calls see that list.
-                            userListsMap.put(interestedType, usersList1);
+                            userListsMap.put(interestedType, updatedList);
                         } else {
-                            Scan scanResult1 = new Scan("0", user2.getName(), user2.getId());
-                            scanResult1.setHeadline(user2.getHeadline());
-                            scanResult1.setProfileImageUrl(user2.getPictureUrl());
-                            App.data.addSuccessfulScan(scanResult1);
-                            Log.d(TAG, "usersList add: " + user2);
-                            getUserList(interestedType).add(user2);
+                            Scan newScan = new Scan("0", serverUser.getName(), serverUser.getId());
+                            newScan.setHeadline(serverUser.getHeadline());
+                            newScan.setProfileImageUrl(serverUser.getPictureUrl());
+                            App.data.addSuccessfulScan(newScan);
+                            Log.d(TAG, "usersList add: " + serverUser);
+                            getUserList(interestedType).add(serverUser);
                         }
                     }
                 } else {

@@ -184,7 +184,7 @@ public class EventProgramSearchAdapter extends RecyclerView.Adapter<EventProgram
 
             // Speakers
             SpannableStringBuilder string = new SpannableStringBuilder("");
-            int colorPrimary = itemView.getResources().getColor(R.color.greyish_purple);
+            int secondaryTextColor = itemView.getResources().getColor(R.color.greyish_purple);
             if (this.item.getSpeakers() != null) {
                 for (int i = 0; i < this.item.getSpeakers().size(); i++) {
                     User speakerProfile = this.item.getSpeakers().get(i);
@@ -200,7 +200,7 @@ public class EventProgramSearchAdapter extends RecyclerView.Adapter<EventProgram
                             string.append(", ");
                         }
                         int end = string.length();
-                        string.setSpan(new ForegroundColorSpan(colorPrimary), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        string.setSpan(new ForegroundColorSpan(secondaryTextColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     // A speaker with a null name adds nothing, but its separator is still
                     // appended. This can leave ", " or " and " with no name after it.
@@ -210,7 +210,7 @@ public class EventProgramSearchAdapter extends RecyclerView.Adapter<EventProgram
                             int start = string.length();
                             string.append(" (").append(speakerProfile.getCompanyName()).append(")");
                             int end = string.length();
-                            string.setSpan(new ForegroundColorSpan(colorPrimary), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            string.setSpan(new ForegroundColorSpan(secondaryTextColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
                 }

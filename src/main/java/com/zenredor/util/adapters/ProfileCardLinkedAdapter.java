@@ -174,8 +174,8 @@ public class ProfileCardLinkedAdapter extends BaseAdapter {
    * Takes CardViewHolder.CARD_TYPE_SHOW_ONLY_SPEED_NETWORKING_GROUPS or CARD_TYPE_ALL_GROUPS. It
    * only affects views built or bound after the call.
    */
-  public void setCardType(int default_card_id) {
-    this.mSpeedNetworkingCardType = default_card_id;
+  public void setCardType(int cardType) {
+    this.mSpeedNetworkingCardType = cardType;
   }
 
   /**
@@ -873,13 +873,12 @@ public class ProfileCardLinkedAdapter extends BaseAdapter {
    * returns.
    */
   private void updateMeetingUI(User user) {
-    User currentUser = user;
     List<Meeting> meetings = new ArrayList<>();
-    if (currentUser.getMeetingsWithThisUser() == null) {
+    if (user.getMeetingsWithThisUser() == null) {
       viewHolder.meetingsContainer.removeAllViews();
       return;
     }
-    for (Meeting meeting : currentUser.getMeetingsWithThisUser()) {
+    for (Meeting meeting : user.getMeetingsWithThisUser()) {
       if (meeting.isDeclined()) {
         continue;
       }
@@ -924,8 +923,8 @@ public class ProfileCardLinkedAdapter extends BaseAdapter {
       }
 
       @Override
-      public void onPendingMeetingLeft(int remaining) {
-        Toast.makeText(context, App.data.getTranslation().pendingMeetingLimitReached.replace("[limit]", String.valueOf(remaining)), Toast.LENGTH_LONG).show();
+      public void onPendingMeetingLeft(int limit) {
+        Toast.makeText(context, App.data.getTranslation().pendingMeetingLimitReached.replace("[limit]", String.valueOf(limit)), Toast.LENGTH_LONG).show();
       }
     });
   }
@@ -1351,10 +1350,10 @@ public class ProfileCardLinkedAdapter extends BaseAdapter {
       }
       // Timestamps are in milliseconds and the formatter takes seconds. Example: 1,700,000,000,000
       // ms becomes 1,700,000,000 s.
-      String dateStart = NewDateUtils.getInstance().formatTime(meeting.getDateStartMillis() / 1000L, timezone);
-      String dateEnd = NewDateUtils.getInstance().formatTime(meeting.getDateEndMillis() / 1000L, timezone);
+      String startTime = NewDateUtils.getInstance().formatTime(meeting.getDateStartMillis() / 1000L, timezone);
+      String endTime = NewDateUtils.getInstance().formatTime(meeting.getDateEndMillis() / 1000L, timezone);
       String startDate = NewDateUtils.getInstance().formatHomefeedMeetingListDate(meeting.getDateStartMillis() / 1000L, timezone);
-      time.setText(String.format("%s - %s", dateStart, dateEnd));
+      time.setText(String.format("%s - %s", startTime, endTime));
       title.setText(startDate);
       location.setText(meeting.getLocation());
       labelPast.setVisibility(View.GONE);

@@ -352,12 +352,12 @@ public class Data implements Serializable {
         return eventProgramMap.isEmpty();
     }
 
-    public String getScanId(long userId) {
-        return cachedScanIds.get(userId);
+    public String getScanId(long containerId) {
+        return cachedScanIds.get(containerId);
     }
 
-    public void saveScanId(String scanId, long userId) {
-        this.cachedScanIds.put(userId, scanId);
+    public void saveScanId(String scanId, long containerId) {
+        this.cachedScanIds.put(containerId, scanId);
     }
 
     public boolean isFirstTimeRating() {
@@ -651,12 +651,12 @@ public class Data implements Serializable {
      * Values for a key are kept in a sorted set, so selecting the same value twice has no effect.
      */
     public void addSelectedFilterValue(String key, String value) {
-        Set<String> eventProgramItemDates = selectedEventFilterValues.get(key);
-        if (eventProgramItemDates == null) {
-            eventProgramItemDates = new TreeSet<>();
-            selectedEventFilterValues.put(key, eventProgramItemDates);
+        Set<String> selectedValues = selectedEventFilterValues.get(key);
+        if (selectedValues == null) {
+            selectedValues = new TreeSet<>();
+            selectedEventFilterValues.put(key, selectedValues);
         }
-        eventProgramItemDates.add(value);
+        selectedValues.add(value);
     }
 
     /**
@@ -1173,23 +1173,23 @@ public class Data implements Serializable {
 
     public void setContainerAds(long containerId, List<BannerAdInfo> ads) {
 
-        Map<AdLocation, List<BannerAdInfo>> existingAdLocationButtonAdditions =
+        Map<AdLocation, List<BannerAdInfo>> adsByLocation =
                 cachedContainerAds.get(containerId);
-        if (existingAdLocationButtonAdditions == null) {
-            existingAdLocationButtonAdditions = new HashMap<>();
+        if (adsByLocation == null) {
+            adsByLocation = new HashMap<>();
         }
 
         // The map is stored before it is cleared and refilled, so one map object stays registered
         // for the container. Locations missing from the new ads disappear.
-        cachedContainerAds.put(containerId, existingAdLocationButtonAdditions);
-        existingAdLocationButtonAdditions.clear();
+        cachedContainerAds.put(containerId, adsByLocation);
+        adsByLocation.clear();
 
         // Ads are grouped by display location and keep their input order within each group.
         for (BannerAdInfo ad : ads) {
-            List<BannerAdInfo> adList = existingAdLocationButtonAdditions.get(ad.getDisplayLocation());
+            List<BannerAdInfo> adList = adsByLocation.get(ad.getDisplayLocation());
             if (adList == null) {
                 adList = new ArrayList<>();
-                existingAdLocationButtonAdditions.put(ad.getDisplayLocation(), adList);
+                adsByLocation.put(ad.getDisplayLocation(), adList);
             }
             adList.add(ad);
         }
@@ -1203,10 +1203,10 @@ public class Data implements Serializable {
         // Returns false before the app instance exists.
         if (App.getInstance() == null) return false;
 
-        Map<AdLocation, List<BannerAdInfo>> adLocationButtonAdditionListMap =
+        Map<AdLocation, List<BannerAdInfo>> adsByLocation =
                 cachedContainerAds.get(App.getInstance().getCurrentContainerId());
-        return adLocationButtonAdditionListMap != null && !adLocationButtonAdditionListMap.isEmpty()
-                && adLocationButtonAdditionListMap.containsKey(adLocation);
+        return adsByLocation != null && !adsByLocation.isEmpty()
+                && adsByLocation.containsKey(adLocation);
     }
 
     /**
@@ -1215,21 +1215,21 @@ public class Data implements Serializable {
     public BannerAdInfo getNextContainerAd(AdLocation adLocation) {
         if (!hasContainerAds(adLocation)) return null;
 
-        Map<AdLocation, List<BannerAdInfo>> adLocationButtonAdditionListMap =
+        Map<AdLocation, List<BannerAdInfo>> adsByLocation =
                 cachedContainerAds.get(App.getInstance().getCurrentContainerId());
-        List<BannerAdInfo> adLocationButtonAdditionList = adLocationButtonAdditionListMap.get(adLocation);
+        List<BannerAdInfo> locationAds = adsByLocation.get(adLocation);
 
-        if (adLocationButtonAdditionList == null || adLocationButtonAdditionList.isEmpty()) return null;
+        if (locationAds == null || locationAds.isEmpty()) return null;
 
         // The index is clamped because it may have advanced on a longer list at another location.
         // For example, index 3 on a list of 2 returns the second ad, and the index then resets to
         // 0.
-        BannerAdInfo nextContainerAd = adLocationButtonAdditionList.get(Math.min(nextContainerAdIndex,
-                adLocationButtonAdditionList.size() - 1));
+        BannerAdInfo nextContainerAd = locationAds.get(Math.min(nextContainerAdIndex,
+                locationAds.size() - 1));
         nextContainerAdIndex++;
 
         // Wraps around, so with 3 ads the sequence of indexes is 0, 1, 2, 0.
-        if (nextContainerAdIndex >= adLocationButtonAdditionList.size()) {
+        if (nextContainerAdIndex >= locationAds.size()) {
             nextContainerAdIndex = 0;
         }
         return nextContainerAd;
@@ -1275,8 +1275,8 @@ public class Data implements Serializable {
     private static class EventProgramDateComparator implements Comparator<EventProgramItem> {
 
         @Override
-        public int compare(EventProgramItem date1, EventProgramItem date2) {
-            return (int)(date1.getDateStart() - date2.getDateStart());
+        public int compare(EventProgramItem item1, EventProgramItem item2) {
+            return (int)(item1.getDateStart() - item2.getDateStart());
         }
     }
 }
