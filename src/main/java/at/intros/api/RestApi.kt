@@ -103,8 +103,8 @@ interface RestApi {
     fun getChatMessagesCall(thingId: Long, restCallback: RestCallback<List<ChatMessage>>)
     fun postChatMessagesCall(thingId: Long, userId: Long, message: String, restCallback: RestCallback<MessageReturn?>)
     fun acceptOrDeclineMeeting(meetingId: String, thingId: String, meetingStatus: String, restCallback: RestCallback<MessageReturn?>)
-    fun patchMeeting(meetingId: String, p: PostMeetingReschedule, restCallback: RestCallback<MessageReturn?>)
-    fun postMeeting(p: PostMeeting, restCallback: RestCallback<MeetingId?>)
+    fun patchMeeting(meetingId: String, postMeetingReschedule: PostMeetingReschedule, restCallback: RestCallback<MessageReturn?>)
+    fun postMeeting(postMeeting: PostMeeting, restCallback: RestCallback<MeetingId?>)
     fun getMeetingDates(thingId: Long, meetingIds: String?, timezone: String?, containerId: String?, restCallback: RestCallback<List<MeetingDate>?>)
     fun getMeetingWithUser(thingId: Long, containerId: Long, restCallback: RestCallback<List<Meeting>?>)
     suspend fun getMeetingsForUser(thingId: Long, containerId: Long): NetworkResponse<List<Meeting>>
@@ -172,8 +172,8 @@ interface RestApi {
     fun getVirtualMeetingInfo(meetingId: String?, restCallback: RestCallback<VirtualMeetingInfo>)
     fun getExtendedFeedbackItems(containerId: Long, myTypeId: String?, otherPartyTypeId: Collection<String>, restCallback: RestCallback<List<ExtendedFeedbackItem>>)
     suspend fun getSessionSponsor(sessionId: String?): NetworkResponse<List<GenericModel>>
-    fun setContactSharingInfo(containerId: Long, contractSharing: ContactSharing, restCallback: RestCallback<String>)
-    suspend fun setContactSharingInfo(containerId: Long, contractSharing: ContactSharing?): NetworkResponse<String>
+    fun setContactSharingInfo(containerId: Long, contactSharing: ContactSharing, restCallback: RestCallback<String>)
+    suspend fun setContactSharingInfo(containerId: Long, contactSharing: ContactSharing?): NetworkResponse<String>
 
     // Phone number, contact info, ads, container config, permissions, teams
     fun updatePhoneNumber(containerId: Long, phoneNumber: String, restCallback: RestCallback<User>)

@@ -456,15 +456,15 @@ class RestApiImpl(
         }
     }
 
-    override fun patchMeeting(meetingId: String, p: PostMeetingReschedule, restCallback: RestCallback<MessageReturn?>) {
+    override fun patchMeeting(meetingId: String, postMeetingReschedule: PostMeetingReschedule, restCallback: RestCallback<MessageReturn?>) {
         executeBase(restCallback) {
-            meetingService.patchMeeting(meetingId, p)
+            meetingService.patchMeeting(meetingId, postMeetingReschedule)
         }
     }
 
-    override fun postMeeting(p: PostMeeting, restCallback: RestCallback<MeetingId?>) {
+    override fun postMeeting(postMeeting: PostMeeting, restCallback: RestCallback<MeetingId?>) {
         executeBase(restCallback) {
-            meetingService.postMeeting(p)
+            meetingService.postMeeting(postMeeting)
         }
     }
 
@@ -976,9 +976,9 @@ class RestApiImpl(
      */
     override fun setContactSharingInfo(
         containerId: Long,
-        contractSharing: ContactSharing,
+        contactSharing: ContactSharing,
         restCallback: RestCallback<String>,
-    ) = executeBase(restCallback) {userService.setContactSharingInfo(containerId, ContactSharingRequest(contractSharing)) }
+    ) = executeBase(restCallback) {userService.setContactSharingInfo(containerId, ContactSharingRequest(contactSharing)) }
 
     /**
      * Accepts a null ContactSharing and wraps it in ContactSharingRequest unchanged; it calls
@@ -986,8 +986,8 @@ class RestApiImpl(
      */
     override suspend fun setContactSharingInfo(
         containerId: Long,
-        contractSharing: ContactSharing?
-    ) : NetworkResponse<String> = executeBase {userService.setContactSharingInfoNew(containerId, ContactSharingRequest(contractSharing)) }
+        contactSharing: ContactSharing?
+    ) : NetworkResponse<String> = executeBase {userService.setContactSharingInfoNew(containerId, ContactSharingRequest(contactSharing)) }
 
     /*
      * Thin adapter from RestApi onto the Retrofit-style services. Callback overloads report through

@@ -114,10 +114,7 @@ data class EventProgramItem(
     // Returns null only when building the format throws. The same seconds-to-milliseconds scaling
     // as in getFormattedDate keeps the printed day consistent with the chosen suffix.
     fun formatDateForSession(): String? {
-        val formatDate = getFormattedDate()
-
-
-        return formatDate?.format(dateStart * 1000)
+        return getFormattedDate()?.format(dateStart * 1000)
     }
 
     /**
@@ -131,7 +128,7 @@ data class EventProgramItem(
         val timestamp = dateStart * 1000
         val calendar = Calendar.getInstance()
         calendar.time = Date(timestamp)
-        val negativeCase = "th'"
+        val thSuffix = "th'"
 
         val day = calendar[Calendar.DAY_OF_MONTH]
         val daySuffix: String = when {
@@ -150,11 +147,11 @@ data class EventProgramItem(
                         "rd'"
                     }
                     else ->{
-                        negativeCase
+                        thSuffix
                     }
                 }
             }
-            else -> negativeCase
+            else -> thSuffix
         }
 
         return try {
@@ -330,7 +327,7 @@ data class EventProgramItem(
             } else {
                 sessionSponsors = mutableListOf()
                 for (i in 0 until source.readInt()) {
-                    sessionSponsors!!.add(source.readSerializable() as SessionSponsor)
+                    sessionSponsors.add(source.readSerializable() as SessionSponsor)
                 }
             }
 

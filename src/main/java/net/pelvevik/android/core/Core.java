@@ -159,7 +159,7 @@ public final class Core {
    */
   public void processPosition(Position position) {
     if (position != null) {
-      net.pelvevik.android.core.modules.Surface surface1;
+      net.pelvevik.android.core.modules.Surface surface;
       boolean utilise = isBetterPosition(lastBeaconPosition, lastFixPosition, position);
 
       position.setUtilise(utilise);
@@ -177,11 +177,11 @@ public final class Core {
       if (utilise && positionCallback != null) {
         Location location = new Location(position);
 
-        surface1 = surfaces == null ? null : surfaces.get(location.getSurfaceId());
-        if (surface1 != null && surface1.getXScalingFactor() != null
-          && surface1.getYScalingFactor() != null) {
-          location.setXPixels(location.getXMetres() / surface1.getXScalingFactor());
-          location.setYPixels(location.getYMetres() / surface1.getYScalingFactor());
+        surface = surfaces == null ? null : surfaces.get(location.getSurfaceId());
+        if (surface != null && surface.getXScalingFactor() != null
+          && surface.getYScalingFactor() != null) {
+          location.setXPixels(location.getXMetres() / surface.getXScalingFactor());
+          location.setYPixels(location.getYMetres() / surface.getYScalingFactor());
         }
         positionCallback.onPosition(location);
       }

@@ -66,16 +66,16 @@ class OnboardingUseCaseImpl(
     override suspend fun finishOnboarding(onFinished: (Boolean) -> Unit) {
         // Onboarding counts as finished only when both ids are present. The repository is sent
         // seen = 1.
-        val id = currentContainer?.id
-        val id1 = currentUser?.id
+        val containerId = currentContainer?.id
+        val userId = currentUser?.id
         if (listOf(
-                id,
-                id1
+                containerId,
+                userId
             ).all { it != null }
         ) {
             onboardingRepository.finishOnboarding(
-                id!!,
-                id1!!,
+                containerId!!,
+                userId!!,
                 OnboardingSeenInfo(seen = 1),
                 onFinished
             )
@@ -112,11 +112,11 @@ class OnboardingUseCaseImpl(
     ) {
         // This lookup is keyed by the container name with every space removed, e.g. "Spring Expo
         // 2" becomes "SpringExpo2". The contact sharing calls use the container id instead.
-        val saveOnboardingEventId = currentContainer?.name
+        val containerName = currentContainer?.name
 
-        if (saveOnboardingEventId != null) {
+        if (containerName != null) {
             onboardingRepository.getContainerConfig(
-                saveOnboardingEventId.replace(" ", ""),
+                containerName.replace(" ", ""),
                 onContainerConfig,
                 onError
             )
@@ -134,18 +134,18 @@ class OnboardingUseCaseImpl(
         if (isProfileEditingDisabled) {
             onMetadataLoaded(arrayListOf())
         } else {
-            val id = currentContainer?.id
+            val containerId = currentContainer?.id
             // Onboarding metadata is chosen by the user's type id, not the user id, so users of
             // the same type share one set of fields.
-            val id1 = currentUser?.typeId
+            val userTypeId = currentUser?.typeId
             if (listOf(
-                    id,
-                    id1
+                    containerId,
+                    userTypeId
                 ).all { it != null }
             ) {
                 onboardingRepository.getOnboardingMetadata(
-                    id!!,
-                    id1!!.toLong(),
+                    containerId!!,
+                    userTypeId!!.toLong(),
                     onMetadataLoaded,
                     onError
                 )
@@ -201,11 +201,11 @@ class OnboardingUseCaseImpl(
         onContactSharingInfo: (ContactSharingInfo?) -> Unit,
         onError: (Boolean) -> Unit
     ) {
-        val saveOnboardingEventId = currentContainer?.id
+        val containerId = currentContainer?.id
 
-        if (saveOnboardingEventId != null) {
+        if (containerId != null) {
             onboardingRepository.getContactSharingInfo(
-                saveOnboardingEventId,
+                containerId,
                 onContactSharingInfo,
                 onError
             )

@@ -39,10 +39,10 @@ internal class ThingRepositoryImpl(private val restApi: RestApi,
     }
 
     override suspend fun getUserContactInfo(userId: Long, containerId: Long, onError: (String) -> Unit) = withContext(ioCoroutineContext) {
-        when (val isConnected = restApi.getContactInfo(userId, containerId)) {
-            is NetworkResponse.Success -> isConnected.data
+        when (val contactInfo = restApi.getContactInfo(userId, containerId)) {
+            is NetworkResponse.Success -> contactInfo.data
             is NetworkResponse.Error -> {
-                isConnected.message?.let { onError(it) }
+                contactInfo.message?.let { onError(it) }
                 null
             }
         }
@@ -70,28 +70,28 @@ internal class ThingRepositoryImpl(private val restApi: RestApi,
     }
 
     override suspend fun removeInterestSwipe(userId: Long, toUserId: Long, containerId: Long, onError: (String) -> Unit) = withContext(ioCoroutineContext) {
-        val isRemoved = restApi.removeSwipe(userId, toUserId, containerId)
-        when (isRemoved) {
+        val response = restApi.removeSwipe(userId, toUserId, containerId)
+        when (response) {
             is NetworkResponse.Success -> {
                 // After the swipe is removed, the connection is fetched again so the caller
                 // receives its current state; a failure in that fetch goes to the same onError.
                 getConnectionToUser(userId, toUserId, containerId, onError)
             }
             is NetworkResponse.Error -> {
-                isRemoved.message?.let { onError(it) }
+                response.message?.let { onError(it) }
                 null
             }
         }
     }
 
     override suspend fun removeSkipSwipe(userId: Long, toUserId: Long, containerId: Long, onError: (String) -> Unit) = withContext(ioCoroutineContext) {
-        val isRemoved = restApi.removeSkippedSwipe(userId, toUserId, containerId)
-        when (isRemoved) {
+        val response = restApi.removeSkippedSwipe(userId, toUserId, containerId)
+        when (response) {
             is NetworkResponse.Success -> {
                 getConnectionToUser(userId, toUserId, containerId, onError)
             }
             is NetworkResponse.Error -> {
-                isRemoved.message?.let { onError(it) }
+                response.message?.let { onError(it) }
                 null
             }
         }
