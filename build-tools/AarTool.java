@@ -173,8 +173,8 @@ public class AarTool {
     Path libsDir = l.dir.resolve("libs");
     if (Files.isDirectory(libsDir))
       try (Stream<Path> s = Files.list(libsDir)) { s.filter(x -> x.toString().endsWith(".jar")).sorted().forEach(jars::add); }
-    String gav = aar.toString().replace(File.separatorChar, '/');
-    boolean jet = jetify.stream().anyMatch(x -> !x.isBlank() && gav.contains("/" + x.trim() + "/"));
+    String aarPath = aar.toString().replace(File.separatorChar, '/');
+    boolean jet = jetify.stream().anyMatch(x -> !x.isBlank() && aarPath.contains("/" + x.trim() + "/"));
     for (Path j : jars) unzipClasses(j, classesOut, jet ? name : null);
     l.manifest = l.dir.resolve("AndroidManifest.xml");
     if (Files.exists(l.manifest)) {

@@ -29,7 +29,7 @@ final class ListRoutes {
 
     private static final String API = "/1";
     private static final int PAGE_SIZE = 20;
-    private static final String PATH = ">>";
+    private static final String PATH_SEPARATOR = ">>";
 
     private ListRoutes() {
     }
@@ -161,7 +161,7 @@ final class ListRoutes {
             boolean any = false;
             for (String value : filter.getValue()) {
                 if (isFacet(s, r, filter.getKey())) {
-                    for (String path : paths(thing, filter.getKey())) any |= path.equals(value) || path.startsWith(value + PATH);
+                    for (String path : paths(thing, filter.getKey())) any |= path.equals(value) || path.startsWith(value + PATH_SEPARATOR);
                 } else {
                     any |= value.equals(StubServer.str(thing, filter.getKey()));
                 }
@@ -210,12 +210,12 @@ final class ListRoutes {
         Map<String, JsonObject> values = new LinkedHashMap<>();
         for (JsonObject thing : things) {
             for (String path : paths(thing, facet)) {
-                String[] steps = path.split(PATH);
+                String[] steps = path.split(PATH_SEPARATOR);
                 JsonArray above = new JsonArray();
                 String id = null;
                 for (int level = 1; level <= steps.length; level++) {
                     String parent = id;
-                    id = parent == null ? steps[level - 1] : parent + PATH + steps[level - 1];
+                    id = parent == null ? steps[level - 1] : parent + PATH_SEPARATOR + steps[level - 1];
                     if (parent != null) values.get(parent).addProperty("is_leaf", false);
                     if (!values.containsKey(id)) {
                         JsonObject value = new JsonObject();

@@ -34,8 +34,9 @@ import java.util.regex.Pattern;
  * Replacement for the event platform's REST server, which can't be had: a small in-memory server on
  * this machine's loopback. It starts from a seed file (stubs/server-seed.json: the app's config,
  * its translations, two events and a few users), answers from what it holds and stores what is
- * posted. The app reaches it through res/values/settings.xml. Each job adds the endpoints it calls,
- * in a class of its own beside this one (e.g. {@code ChatRoutes.add(this)}), called from addRoutes.
+ * posted. The app reaches it through res/values/settings.xml. Each area's endpoints (sign-in, chats,
+ * meetings and so on) are added in a class of its own beside this one (e.g.
+ * {@code ChatRoutes.add(this)}), called from addRoutes.
  *
  * <p>Run alone: {@code java -cp <classes> stubserver.StubServer [seed file]}.
  */

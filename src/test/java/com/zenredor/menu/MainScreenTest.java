@@ -157,7 +157,6 @@ public class MainScreenTest {
         assertNull(App.getInstance().getPushPayloadActionData());
     }
 
-    /** Taps the text as a finger does: the click goes to the nearest view that takes clicks. */
     /** The screen on top of the main screen's stack, which must be of this class. */
     private static <T extends Fragment> T opened(Activity main, Class<T> screen) {
         Fragment top = ((FragmentActivity) main).getSupportFragmentManager()

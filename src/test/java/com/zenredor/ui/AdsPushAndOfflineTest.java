@@ -51,8 +51,8 @@ public class AdsPushAndOfflineTest {
     public void start() throws Exception {
         // As in a new process: the REST client and its network watch are made for this run's app,
         // not kept from an earlier test's.
-        for (String made : new String[] {"instance", "networkInfo"}) {
-            Field field = RetrofitApiWrapper.class.getDeclaredField(made);
+        for (String fieldName : new String[] {"instance", "networkInfo"}) {
+            Field field = RetrofitApiWrapper.class.getDeclaredField(fieldName);
             field.setAccessible(true);
             field.set(null, null);
         }
@@ -68,7 +68,7 @@ public class AdsPushAndOfflineTest {
 
         banner.performClick();
         AppRun.settle();
-        assertEquals("http://127.0.0.1:8089/files/venue.html", top(WebViewFragment.class).requireArguments().getString("url"));
+        assertEquals("http://127.0.0.1:" + StubServer.PORT + "/files/venue.html", top(WebViewFragment.class).requireArguments().getString("url"));
         assertEquals("[{\"ad_id\":701,\"thing_id\":101,\"content_type\":\"banner\",\"source\":\"MORE_TAB\"}]",
                 AdRoutes.clicks(StubServer.start()).toString());
     }

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.List;
 
+import stubserver.StubServer;
+
 /** The More tab, from the program's start signed in as Ada, who has joined both seeded events. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
@@ -85,7 +87,7 @@ public class MoreFragmentTest {
         back();
         clickRowOf("Summit website");
         assertTrue(AppRun.top(main) instanceof WebViewFragment);
-        assertEquals("http://127.0.0.1:8089/files/summit.html", AppRun.top(main).requireArguments().getString("url"));
+        assertEquals("http://127.0.0.1:" + StubServer.PORT + "/files/summit.html", AppRun.top(main).requireArguments().getString("url"));
         back();
         clickRowOf("Floor plan");
         assertTrue(AppRun.top(main) instanceof ExpoFPFragment);

@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
 
 /** The app's REST client as the screens get it, end to end against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +33,6 @@ class RetrofitApiWrapperTest {
             override fun onNetworkError(t: Throwable) {}
         })
         AppRun.settle()
-        assertEquals("http://127.0.0.1:8089/files/privacy.html", privacyUrl)
+        assertEquals("http://127.0.0.1:${StubServer.PORT}/files/privacy.html", privacyUrl)
     }
 }
