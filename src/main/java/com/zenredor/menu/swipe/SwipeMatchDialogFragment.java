@@ -125,7 +125,7 @@ public class SwipeMatchDialogFragment extends DialogFragment {
         messageBtn.setOnClickListener(v -> {
             // The message is sent without waiting, and the dialog is dismissed at once whatever
             // the result.
-            RetrofitApiWrapper.getInstance().postChatMessagesCall(user.getId(), user.getId(), suggestedTv.getText().toString().trim(), new RestCallback<MessageReturn>() {
+            RetrofitApiWrapper.getInstance().postChatMessagesCall(user.getId(), App.getInstance().getCurrentUserId(), suggestedTv.getText().toString().trim(), new RestCallback<MessageReturn>() {
 
                 @Override
                 public void onError(int errorCode, String message) {
