@@ -80,10 +80,10 @@ public class ExtendedFeedbackDialog extends Dialog {
 
     private void init(int preSelectedValue) {
         // A rating the current user already stored wins over the constructor argument. The
-        // argument is used only when the stored value is -1.
-        this.preSelectedValue = meeting.getFeedback(App.getInstance().getCurrentUserIdString());
+        // argument is used only when the stored value is -1, as it is for a session.
+        this.preSelectedValue = isMeeting ? meeting.getFeedback(App.getInstance().getCurrentUserIdString()) : -1;
         if (this.preSelectedValue == -1) this.preSelectedValue = preSelectedValue;
-        this.otherPartyTypeIds = meeting.getOtherPartyTypeIds(App.getInstance().getCurrentUserIdString());
+        this.otherPartyTypeIds = isMeeting ? meeting.getOtherPartyTypeIds(App.getInstance().getCurrentUserIdString()) : new ArrayList<>();
 
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -196,9 +196,9 @@ public class ExtendedFeedbackDialog extends Dialog {
         contentContainer.setVisibility(View.VISIBLE);
         progress.setVisibility(View.GONE);
         this.feedbackItems = event.getFeedbackItems();
-        // Items the user already submitted for this meeting are pre-selected. The list is assumed
-        // to be non-null.
-        List<Integer> feedbackIds = meeting.getExtendedFeedbackIds(App.getInstance().getCurrentUserIdString());
+        // Items the user already submitted for this meeting are pre-selected; a session has none.
+        // The list is assumed to be non-null.
+        List<Integer> feedbackIds = isMeeting ? meeting.getExtendedFeedbackIds(App.getInstance().getCurrentUserIdString()) : new ArrayList<>();
         for (ExtendedFeedbackItem item : feedbackItems) {
             if (feedbackIds.contains(item.getExtendedFeedbackId())) {
                 selectedFeedbackItems.add(item);
