@@ -2,6 +2,7 @@ package com.zenredor.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.zenredor.R;
 import com.zenredor.menu.chat.ChatFragment;
 import com.zenredor.ui.webvew.WebViewFragment;
 import com.zenredor.util.Constants;
+import com.zenredor.util.ads.AdsTimer;
 import com.zenredor.util.model.Translation;
 import com.zenredor.util.retrofit.RetrofitApiWrapper;
 
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
+import java.util.Timer;
 
 import stubserver.AdRoutes;
 import stubserver.StubServer;
@@ -71,6 +75,16 @@ public class AdsPushAndOfflineTest {
         assertEquals("http://127.0.0.1:" + StubServer.PORT + "/files/venue.html", top(WebViewFragment.class).requireArguments().getString("url"));
         assertEquals("[{\"ad_id\":701,\"thing_id\":101,\"content_type\":\"banner\",\"source\":\"MORE_TAB\"}]",
                 AdRoutes.clicks(StubServer.start()).toString());
+    }
+
+    @Test
+    public void closingTheMainScreenLetsTheAdTimerGoOfItsBannerAndStop() throws Exception {
+        AppRun.clickText(main, "MORE");
+        assertTrue(adTimer("bannerViewsMap", Map.class).containsValue(main.findViewById(R.id.banner_ad)));
+
+        AppRun.server(); // closes the screens started so far, as leaving the app does
+        assertTrue(adTimer("bannerViewsMap", Map.class).isEmpty());
+        assertNull(adTimer("timer", Timer.class));
     }
 
     @Test
@@ -122,6 +136,15 @@ public class AdsPushAndOfflineTest {
         ((OneSignal.OSNotificationOpenedHandler) handler.get(null)).notificationOpened(
                 new OSNotificationOpenedResult(received, new OSNotificationAction(OSNotificationAction.ActionType.Opened, null)));
         AppRun.settle();
+    }
+
+    /** A field of the ads timer, which rotates the banners of the screens that show them. */
+    private static <T> T adTimer(String fieldName, Class<T> type) throws Exception {
+        Field instance = AdsTimer.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Field field = AdsTimer.class.getDeclaredField(fieldName);
+        field.setAccessible(true);
+        return type.cast(field.get(instance.get(null)));
     }
 
     private <T extends Fragment> T top(Class<T> screen) {

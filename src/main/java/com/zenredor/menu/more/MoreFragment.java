@@ -479,6 +479,13 @@ public class MoreFragment extends Hilt_MoreFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The ads timer lets go of the banner that setupBannerAds handed to it.
+        AdsTimer.removeBannerView(AdLocation.MORE_TAB);
+    }
+
     private void updateSwitchVisibility(List<ContainerEntity> containers) {
         // Switching event only makes sense with at least two joined containers, so the switch row
         // is hidden for zero or one.

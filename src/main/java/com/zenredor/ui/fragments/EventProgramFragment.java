@@ -335,6 +335,13 @@ public class EventProgramFragment extends BaseFragmentNew implements SwipeRefres
     }
     
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The ads timer lets go of the agenda banner that the sessions adapter handed to it.
+        AdsTimer.removeBannerView(AdLocation.EVENT_AGENDA);
+    }
+    
+    @Override
     protected void bindView(View view) {
         calendarRecycler = (RecyclerView) view.findViewById(R.id.calendar_recycler);
         sessionsRecycler = (RecyclerView) view.findViewById(R.id.sessions_recycler);
