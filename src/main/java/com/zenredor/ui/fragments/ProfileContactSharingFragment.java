@@ -260,10 +260,9 @@ public class ProfileContactSharingFragment extends BaseFragmentNew {
 
     @Subscribe
     public void onContactSharingInfoFailed(ApiCallFailedEvent event) {
-        // Only failures from the contact-sharing call are handled here. Failed-call events with
-        // other tags are ignored. If the phone-number call fails, nothing here restores the Save
-        // button.
-        if ("TAG_SET_CONTACT_SHARING".equals(event.getTag())) {
+        // Only failures from the contact-sharing and phone-number calls are handled here.
+        // Failed-call events with other tags are ignored.
+        if ("TAG_SET_CONTACT_SHARING".equals(event.getTag()) || ProfileEndpoint.TAG_UPDATE_PHONE_NUMBER.equals(event.getTag())) {
             progress.setVisibility(View.GONE);
             nextButton.setVisibility(View.VISIBLE);
             showAndLogError("Error on saving data");

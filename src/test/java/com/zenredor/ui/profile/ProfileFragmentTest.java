@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,9 +27,12 @@ import com.zenredor.App;
 import com.zenredor.AppRun;
 import com.zenredor.MainFragmentActivity;
 import com.zenredor.R;
+import com.zenredor.eventbus.onboarding.ContactSharingInfoSavedEvent;
 import com.zenredor.menu.MenuFragment;
 import com.zenredor.ui.fragments.ProfileContactSharingFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -112,6 +117,24 @@ public class ProfileFragmentTest {
     }
 
     @Test
+    public void aPhoneNumberThatCannotBeSentAfterTheSharingBringsSaveBackWithTheError() throws Exception {
+        openProfile();
+        main.findViewById(R.id.contactSharingButtonContainer).performClick();
+        AppRun.settle();
+        View sharing = AppRun.top(main).requireView();
+        ConnectionLostAfterSharing lost = new ConnectionLostAfterSharing();
+        EventBus.getDefault().register(lost);
+        sharing.findViewById(R.id.sharing_settings_value_private).performClick();
+        sharing.findViewById(R.id.next_button).performClick();
+        AppRun.settle();
+        EventBus.getDefault().unregister(lost);
+
+        assertTrue(AppRun.top(main) instanceof ProfileContactSharingFragment);
+        assertEquals(View.VISIBLE, sharing.findViewById(R.id.next_button).getVisibility());
+        assertTrue(AppRun.visibleTexts(main).contains("Error on saving data"));
+    }
+
+    @Test
     public void theQrCodeScreenShowsTheScanId() throws Exception {
         openProfile();
         assertEquals("Your Zenredor Expo 2027 QR Code", ((TextView) main.findViewById(R.id.qrCodeText)).getText().toString());
@@ -162,5 +185,13 @@ public class ProfileFragmentTest {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.PORT + "/1/" + path).openConnection();
         connection.setRequestProperty("Authorization", "Bearer " + StubServer.start().signIn(thingId));
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The connection drops once the sharing is saved, before the phone number goes out. */
+    public static class ConnectionLostAfterSharing {
+        @Subscribe(priority = 1)
+        public void onSharingSaved(ContactSharingInfoSavedEvent event) {
+            shadowOf(App.getInstance().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        }
     }
 }
