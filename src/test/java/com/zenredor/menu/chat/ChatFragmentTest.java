@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import at.intros.api.models.ChatItem;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 /**
@@ -87,6 +89,23 @@ public class ChatFragmentTest {
         for (ChatItem chat : App.data.getChatItems()) {
             assertEquals(chat.getName(), chat.getThingId() == CHARLES ? 0 : 2, chat.getNewMessagesCount());
         }
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheSearchResultsPagesThemAndKeepsThemShown() throws Exception {
+        main.findViewById(R.id.toolbar_chats_fl).performClick();
+        AppRun.settle();
+        ((EditText) main.findViewById(R.id.global_search)).setText("bab");
+        AppRun.settle();
+
+        // The list reports a downward scroll with its last row on screen, as a finger's makes it.
+        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(main.findViewById(R.id.fragment_chat_list_rv), 0, 10);
+        AppRun.settle();
+
+        assertNotNull(AppRun.viewWithText(main, "Charles Babbage"));
+        assertNull(AppRun.viewWithText(main, "Alan Turing"));
     }
 
     @Test

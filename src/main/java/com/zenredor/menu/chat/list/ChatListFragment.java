@@ -31,6 +31,7 @@ import com.zenredor.util.Properties;
 import com.zenredor.util.UIUtils;
 import com.zenredor.util.retrofit.RetrofitApiWrapper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -60,6 +61,7 @@ public class ChatListFragment extends BasePagerFragment implements SwipeRefreshL
     private int searchPage = 1;
     private Integer page = 1;
     private String searchText = "";
+    private final List<ChatItem> searchItems = new ArrayList<>();
     private boolean isLoading = false;
     private final boolean listEmpty = false;
 
@@ -142,14 +144,18 @@ public class ChatListFragment extends BasePagerFragment implements SwipeRefreshL
                     visibleItemCount = layoutManager.getChildCount();
                     totalItemCount = layoutManager.getItemCount();
                     pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
-                    // When the last item is on screen, both page counters advance before the
-                    // fetch. The fetch reads only page, so searchPage just keeps pace. Example: 10
-                    // items, 6 visible starting at position 4 gives 6 + 4 >= 10.
+                    // When the last item is on screen, the next page of what the list shows is
+                    // fetched: of the search results while a search shows, else of the chats.
+                    // Example: 10 items, 6 visible starting at position 4 gives 6 + 4 >= 10.
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
-                        fragmentChatListPb.setVisibility(View.VISIBLE);
-                        page++;
-                        searchPage++;
-                        getData();
+                        if (searchText.isEmpty()) {
+                            fragmentChatListPb.setVisibility(View.VISIBLE);
+                            page++;
+                            getData();
+                        } else {
+                            searchPage++;
+                            getSearchData();
+                        }
                     }
                 }
             }
@@ -237,6 +243,8 @@ public class ChatListFragment extends BasePagerFragment implements SwipeRefreshL
 
                     chatListAdapter.setChatItems(App.data.getChatItems());
                     chatListAdapter.notifyDataSetChanged();
+                    // The chats replace any search results, so scrolling pages the chats again.
+                    searchText = "";
                 }
                 onComplete();
             }
@@ -336,9 +344,12 @@ public class ChatListFragment extends BasePagerFragment implements SwipeRefreshL
         RetrofitApiWrapper.getInstance().getChatSearchList(searchText, searchPage, new RestCallback<List<ChatItem>>() {
             @Override
             public void onSuccess(List<ChatItem> data) {
-                // Search results are given to the adapter directly and never stored in App.data.
-                // Pull-to-refresh or a broadcast brings back the full list.
-                chatListAdapter.setChatItems(data);
+                // Search results are never stored in App.data; page 1 replaces the shown results
+                // and any later page is appended to them. Pull-to-refresh or a broadcast brings
+                // back the full list.
+                if (searchPage == 1) { searchItems.clear(); }
+                searchItems.addAll(data);
+                chatListAdapter.setChatItems(searchItems);
                 chatListAdapter.notifyDataSetChanged();
 
                 if (srl != null) { srl.setRefreshing(false); }
